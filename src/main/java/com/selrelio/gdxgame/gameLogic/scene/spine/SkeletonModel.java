@@ -83,8 +83,8 @@ public abstract class SkeletonModel extends Actor {
 
 	private void updateFinish() {
 		if (animationState.getCurrent(0) != null) {
-			time = animationState.getCurrent(0).getTime();
-			finishTime = animationState.getCurrent(0).getEndTime();
+			time = animationState.getCurrent(0).getTrackTime();
+			finishTime = animationState.getCurrent(0).getAnimationEnd();
 			// Fires the listener at most once per setAnimation. isFinished only becomes true here
 			// when a listener is set.
 			if (animationState.getCurrent(0).isComplete() && !isFinished) {
@@ -190,14 +190,14 @@ public abstract class SkeletonModel extends Actor {
 		if (animationIsNew) {
 			if (newAnimation != null) {
 				AnimationState.TrackEntry track = animationState.setAnimation(0, newAnimation, isLoop);
-				track.setTime(0);
+				track.setTrackTime(0);
 				if (!isLoop) {
 					if (!canFinished) {
 						// With canFinished false, a one-shot track's end time is pushed out of
 						// reach, so it never reports complete and the listener never fires.
-						track.setEndTime(Integer.MAX_VALUE);
+						track.setAnimationEnd(Integer.MAX_VALUE);
 					} else
-						track.setEndTime(track.getEndTime());
+						track.setAnimationEnd(track.getAnimationEnd());
 				}
 			}
 		}

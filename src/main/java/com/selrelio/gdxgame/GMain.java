@@ -1,0 +1,7 @@
+package com.selrelio.gdxgame;
+
+public class GMain {
+
+	public static boolean isHuaWei;
+	public static PayInter payInter;
+}

@@ -1,0 +1,4 @@
+package com.selrelio.gdxgame.gameLogic;
+
+public class GDialog {
+}

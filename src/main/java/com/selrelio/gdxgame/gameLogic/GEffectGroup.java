@@ -1,0 +1,12 @@
+package com.selrelio.gdxgame.gameLogic;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+public class GEffectGroup extends Group {
+
+	public GEffectGroup() {
+	}
+
+	public void free() {
+	}
+}

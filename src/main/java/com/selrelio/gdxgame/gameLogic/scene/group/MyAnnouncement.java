@@ -1,0 +1,15 @@
+package com.selrelio.gdxgame.gameLogic.scene.group;
+
+public class MyAnnouncement extends MyGroup {
+
+	public MyAnnouncement() {
+	}
+
+	@Override
+	public void init() {
+	}
+
+	@Override
+	public void exit() {
+	}
+}

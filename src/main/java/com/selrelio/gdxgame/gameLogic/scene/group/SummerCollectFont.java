@@ -1,0 +1,15 @@
+package com.selrelio.gdxgame.gameLogic.scene.group;
+
+public class SummerCollectFont extends MyGroup {
+
+	public SummerCollectFont() {
+	}
+
+	@Override
+	public void init() {
+	}
+
+	@Override
+	public void exit() {
+	}
+}

@@ -1,0 +1,6 @@
+package com.selrelio.gdxgame.gameLogic.scene.spine;
+
+public enum State {
+
+	xunbao;
+}
