@@ -1,6 +1,7 @@
 package com.selrelio.gdxgame.core.util;
 
+/** The stage's layers, drawn in this order (most on top). */
 public enum GLayer {
 
-	most, map, ui, bottom, top, sprite;
+	bottom, map, sprite, ui, top, most;
 }

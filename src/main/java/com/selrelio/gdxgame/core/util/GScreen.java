@@ -1,5 +1,7 @@
 package com.selrelio.gdxgame.core.util;
 
+import com.selrelio.gdxgame.GMain;
+
 public abstract class GScreen {
 
 	public abstract void dispose();
@@ -8,6 +10,7 @@ public abstract class GScreen {
 
 	public abstract void run();
 
-	public void setScreen(GScreen arg0) {
+	public void setScreen(GScreen screen) {
+		GMain.setScreen(screen);
 	}
 }

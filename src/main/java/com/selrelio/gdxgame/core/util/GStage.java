@@ -1,19 +1,67 @@
 package com.selrelio.gdxgame.core.util;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
+/** The one stage of the game: 848x480 with y pointing down, one group per layer. */
 public class GStage {
 
-	public static void addToLayer(GLayer arg0, Actor arg1) {
+	public static final int WIDTH = 848, HEIGHT = 480;
+
+	private static Stage stage;
+	private static Group[] layers;
+	private static int delta;
+
+	public static void init() {
+		OrthographicCamera camera = new OrthographicCamera();
+		camera.setToOrtho(true, WIDTH, HEIGHT);
+		stage = new Stage(new StretchViewport(WIDTH, HEIGHT, camera));
+		layers = new Group[GLayer.values().length];
+		for (int i = 0; i < layers.length; i++) {
+			layers[i] = new Group();
+			stage.addActor(layers[i]);
+		}
+		Gdx.input.setInputProcessor(stage);
+	}
+
+	public static void resize(int width, int height) {
+		stage.getViewport().update(width, height, true);
+	}
+
+	public static void render(float deltaTime) {
+		delta = (int) (deltaTime * 1000);
+		stage.act(deltaTime);
+		stage.draw();
+	}
+
+	public static Stage getStage() {
+		return stage;
+	}
+
+	public static void addToLayer(GLayer layer, Actor actor) {
+		layers[layer.ordinal()].addActor(actor);
 	}
 
 	public static void clearAllLayers() {
+		for (Group layer : layers) {
+			layer.clear();
+		}
 	}
 
+	/** The last frame's delta in milliseconds. */
 	public static int getDelta() {
-		return 0;
+		return delta;
 	}
 
-	public static void removeActor(GLayer arg0, Actor arg1) {
+	public static void removeActor(GLayer layer, Actor actor) {
+		layers[layer.ordinal()].removeActor(actor);
+	}
+
+	public static void dispose() {
+		stage.dispose();
 	}
 }

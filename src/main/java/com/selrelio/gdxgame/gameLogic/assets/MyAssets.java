@@ -7,4 +7,7 @@ public class MyAssets {
 
 	public static BitmapFont font;
 	public static TextureAtlas mapObjectsAtlas;
+
+	public static void load() {
+	}
 }

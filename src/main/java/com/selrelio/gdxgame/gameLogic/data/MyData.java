@@ -5,6 +5,9 @@ import java.util.ArrayList;
 
 public class MyData {
 
+	public static void loadData() {
+	}
+
 	public static ArrayList<MyMainQuest> MainQuestData;
 	public static GameData gameData;
 	public static ArrayList<MyData.GeneralModeTask> generalModeTaskData;

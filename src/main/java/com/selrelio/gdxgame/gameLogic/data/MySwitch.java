@@ -2,6 +2,8 @@ package com.selrelio.gdxgame.gameLogic.data;
 
 public class MySwitch {
 
+	public static boolean isZhongGao;
+
 	public static boolean eGame;
 	public static int giftType;
 	public static boolean isBaidu;

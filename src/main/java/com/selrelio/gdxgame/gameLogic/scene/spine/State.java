@@ -2,5 +2,5 @@ package com.selrelio.gdxgame.gameLogic.scene.spine;
 
 public enum State {
 
-	xunbao;
+	xunbao, stand, run, jump, glide, squat, dead;
 }
