@@ -25,6 +25,7 @@ import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.assets.MyAssets;
 import com.selrelio.gdxgame.gameLogic.data.MyData;
+import com.selrelio.stubs.ChannelStandIn;
 
 /**
  * Headless libGDX with a no-op GL and an 848x480, 60 fps graphics, a fresh save and a new GMain for
@@ -86,6 +87,7 @@ public abstract class GdxTestBase {
 		Gdx.files.local("save").deleteDirectory();
 		MyAssets.load();
 		MyData.loadData();
+		GMain.payInter = new ChannelStandIn();
 		main = new GMain();
 		main.create();
 		main.resize(GStage.WIDTH, GStage.HEIGHT);

@@ -8,5 +8,7 @@ public class GEffectGroup extends Group {
 	}
 
 	public void free() {
+		remove();
+		clear();
 	}
 }

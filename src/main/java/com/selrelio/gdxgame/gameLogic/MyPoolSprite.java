@@ -1,10 +1,14 @@
 package com.selrelio.gdxgame.gameLogic;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+/** An animation sprite: the animation's frame region, centred on (x, y). */
+public class MyPoolSprite extends MyImage {
 
-public class MyPoolSprite extends Actor {
+	private MyPoolSprite(String actionName, int x, int y) {
+		super(actionName, x, y, 4);
+	}
 
-	public static MyPoolSprite getInstance(String arg0, String arg1, int arg2, int arg3, Object arg4, int arg5, boolean arg6) {
-		return null;
+	public static MyPoolSprite getInstance(String animationPack, String actionName, int x, int y, Object listener,
+			int index, boolean loop) {
+		return new MyPoolSprite(actionName, x, y);
 	}
 }

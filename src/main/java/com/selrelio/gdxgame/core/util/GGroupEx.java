@@ -8,5 +8,7 @@ public class GGroupEx extends Group {
 	}
 
 	public void free() {
+		remove();
+		clear();
 	}
 }

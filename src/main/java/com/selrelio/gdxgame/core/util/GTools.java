@@ -1,8 +1,11 @@
 package com.selrelio.gdxgame.core.util;
 
+import com.badlogic.gdx.math.MathUtils;
+
 public class GTools {
 
-	public static int getRandom(int arg0, int arg1) {
-		return 0;
+	/** A random int from min to max, both included. */
+	public static int getRandom(int min, int max) {
+		return MathUtils.random(min, max);
 	}
 }

@@ -5,12 +5,17 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class GSimpleAction {
 
-	public static Action simpleAction(GSimpleAction.GActInterface arg0) {
-		return null;
+	public static Action simpleAction(final GSimpleAction.GActInterface act) {
+		return new Action() {
+			@Override
+			public boolean act(float delta) {
+				return act.run(delta, actor);
+			}
+		};
 	}
 
 	public static interface GActInterface {
 
-		boolean run(float arg0, Actor arg1);
+		boolean run(float delta, Actor actor);
 	}
 }
