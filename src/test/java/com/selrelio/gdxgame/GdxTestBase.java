@@ -130,6 +130,12 @@ public abstract class GdxTestBase {
 		stage.touchUp((int) screen.x, (int) screen.y, 0, Buttons.LEFT);
 	}
 
+	/** A finger on the screen at (x, y) of the 848x480 layout, hitting whatever is on top there. */
+	protected void touch(int x, int y) {
+		GStage.getStage().touchDown(x, y, 0, Buttons.LEFT);
+		GStage.getStage().touchUp(x, y, 0, Buttons.LEFT);
+	}
+
 	/** Every actor of the type on the stage, in drawing order. */
 	protected <T extends Actor> List<T> find(Class<T> type) {
 		List<T> found = new ArrayList<T>();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.data.MySwitch;
 import com.selrelio.gdxgame.gameLogic.scene2.LogoScreen;
 import com.selrelio.gdxgame.gameLogic.scene2.MyAiYouXiLogo;
@@ -48,7 +47,7 @@ public class StartJobsTest extends GdxTestBase {
 	public void touchOnTheCoverOpensTheMainMenu() {
 		open(new MyCover());
 		step(2);
-		press(find(MyImage.class).get(0));
+		touch(300, 200);
 		step(1);
 		assertTrue(screen() instanceof MyMainMenu);
 	}

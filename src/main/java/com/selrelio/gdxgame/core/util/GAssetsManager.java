@@ -1,26 +1,41 @@
 package com.selrelio.gdxgame.core.util;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.ObjectMap;
 
 public class GAssetsManager {
 
-	public static TextureAtlas getSpineTextureAtlas(String arg0) {
-		return null;
+	private static ObjectMap<String, TextureAtlas> atlases = new ObjectMap<String, TextureAtlas>();
+	private static ObjectMap<String, TextureAtlas.AtlasRegion> regions = new ObjectMap<String, TextureAtlas.AtlasRegion>();
+
+	public static TextureAtlas getSpineTextureAtlas(String name) {
+		return getTextureAtlas(GRes.getSpinePath(name + ".atlas"));
 	}
 
-	public static TextureAtlas getTextureAtlas(String arg0) {
-		return null;
+	public static TextureAtlas getTextureAtlas(String name) {
+		TextureAtlas atlas = atlases.get(name);
+		if (atlas == null) {
+			atlas = new TextureAtlas(GRes.getPlaceholder("blank.atlas"), true);
+			atlases.put(name, atlas);
+		}
+		return atlas;
 	}
 
-	public static TextureRegion getTextureRegion(String arg0) {
-		return null;
+	/** Each name keeps its own region (a copy of the blank one), so regions of different names differ. */
+	public static TextureAtlas.AtlasRegion getTextureRegion(String name) {
+		TextureAtlas.AtlasRegion region = regions.get(name);
+		if (region == null) {
+			region = new TextureAtlas.AtlasRegion(getTextureAtlas("images").findRegion("blank"));
+			regions.put(name, region);
+		}
+		return region;
 	}
 
-	public static boolean isLoaded(String arg0) {
-		return false;
+	public static boolean isLoaded(String path) {
+		return atlases.containsKey(path);
 	}
 
-	public static void unloadSpineTexturleAtlas(String arg0) {
+	public static void unloadSpineTexturleAtlas(String name) {
+		atlases.remove(GRes.getSpinePath(name)).dispose();
 	}
 }

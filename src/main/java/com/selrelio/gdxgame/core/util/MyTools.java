@@ -2,32 +2,48 @@ package com.selrelio.gdxgame.core.util;
 
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
 
+/** The channel's settings, with plain defaults. */
 public class MyTools {
 
+	private static MyTools intance;
+
+	public int loadTime;
+	public int priceType;
+	public int zhuanPanTime;
+	public boolean xiaoMi;
+	public boolean zhuanPan;
+	public boolean service = true;
+
 	public static MyTools getIntance() {
-		return null;
+		if (intance == null) {
+			intance = new MyTools();
+		}
+		return intance;
 	}
 
 	public int getLoadTime() {
-		return 0;
+		return loadTime;
 	}
 
 	public int getPriceType() {
-		return 0;
+		return priceType;
 	}
 
 	public int getZhuanPanTime() {
-		return 0;
+		return zhuanPanTime;
 	}
 
 	public boolean isXiaoMi() {
-		return false;
+		return xiaoMi;
 	}
 
 	public boolean isZhuanPan() {
-		return false;
+		return zhuanPan;
 	}
 
-	public void noService(MyImgButton arg0) {
+	public void noService(MyImgButton button) {
+		if (!service) {
+			button.setVisible(false);
+		}
 	}
 }

@@ -2,8 +2,11 @@ package com.selrelio.gdxgame.core.util;
 
 import java.util.Map;
 
+import com.badlogic.gdx.Gdx;
+
 public class StatisticsTotal {
 
-	public static void statistics(int arg0, String arg1, Map<String, Object> arg2) {
+	public static void statistics(int id, String event, Map<String, Object> values) {
+		Gdx.app.log("StatisticsTotal", id + " " + event + " " + values);
 	}
 }

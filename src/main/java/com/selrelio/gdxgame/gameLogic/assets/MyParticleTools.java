@@ -4,11 +4,20 @@ import com.selrelio.gdxgame.core.exSprite.particle.GParticleSystem;
 
 public class MyParticleTools {
 
-	public static GParticleSystem getGAp(int arg0) {
-		return null;
+	private static GParticleSystem particle;
+
+	public static GParticleSystem getGAp(int id) {
+		return getParticle();
 	}
 
-	public static GParticleSystem getUIp(int arg0) {
-		return null;
+	public static GParticleSystem getUIp(int id) {
+		return getParticle();
+	}
+
+	private static GParticleSystem getParticle() {
+		if (particle == null) {
+			particle = new GParticleSystem("empty.p", "particle.pack", 1, 16);
+		}
+		return particle;
 	}
 }

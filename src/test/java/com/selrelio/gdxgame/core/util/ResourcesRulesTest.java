@@ -1,0 +1,89 @@
+package com.selrelio.gdxgame.core.util;
+
+import static org.junit.Assert.*;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.selrelio.gdxgame.GdxTestBase;
+import com.selrelio.gdxgame.gameLogic.data.MyData;
+import com.selrelio.gdxgame.gameLogic.scene.spine.Player;
+import com.selrelio.gdxgame.gameLogic.scene.spine.State;
+import com.selrelio.gdxgame.gameLogic.scene2.MyCover;
+import com.selrelio.gdxgame.gameLogic.scene2.MyLoadAssets;
+
+public class ResourcesRulesTest extends GdxTestBase {
+
+	@Test
+	public void loaderWaitsOutTimeZThenOpensCover() {
+		MyLoadAssets.timeZ = 500;
+		open(new MyLoadAssets());
+		step(20);
+		assertTrue(screen() instanceof MyLoadAssets);
+		step(20);
+		assertTrue(screen() instanceof MyCover);
+	}
+
+	@Test
+	public void soundOffSilencesPlaySound() {
+		List<String> calls = new ArrayList<String>();
+		GSound.sound = (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(), new Class<?>[] { Sound.class },
+				(proxy, method, args) -> {
+					calls.add(method.getName());
+					return method.getReturnType() == long.class ? 0L : null;
+				});
+		try {
+			MyData.gameData.setSound(false);
+			GSound.playSound(20);
+			assertTrue(calls.isEmpty());
+			MyData.gameData.setSound(true);
+			GSound.playSound(20);
+			assertEquals("[play]", calls.toString());
+		} finally {
+			GSound.sound = null;
+		}
+	}
+
+	@Test
+	public void spinePlayerForAnyNameAndEachState() {
+		for (State state : State.values()) {
+			String name = "any" + state;
+			Player player = Player.createPlayer(name, false, state, true);
+			assertEquals(state.toString(), player.getAnimationState().getCurrent(0).getAnimation().getName());
+			int[] completed = new int[1];
+			player.setcListner(() -> completed[0]++);
+			player.act(0.1f);
+			assertEquals(1, completed[0]);
+			player.free();
+			assertFalse(GAssetsManager.isLoaded(GRes.getSpinePath(name + ".atlas")));
+		}
+	}
+
+	@Test
+	public void unzipExtractsOnlyTheVersionsArchive() throws IOException {
+		FileHandle zip = Gdx.files.local("test-9.zip");
+		FileHandle unzipped = Gdx.files.local("test-unzipped");
+		try {
+			try (ZipOutputStream out = new ZipOutputStream(zip.write(false))) {
+				out.putNextEntry(new ZipEntry("test-unzipped/a.txt"));
+				out.write("abc".getBytes());
+			}
+			UtilZip.unzipToLocal("test-8");
+			assertFalse(unzipped.exists());
+			UtilZip.unzipToLocal("test-9");
+			assertEquals("abc", unzipped.child("a.txt").readString());
+		} finally {
+			zip.delete();
+			unzipped.deleteDirectory();
+		}
+	}
+}
