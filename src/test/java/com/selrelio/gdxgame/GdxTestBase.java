@@ -85,6 +85,7 @@ public abstract class GdxTestBase {
 	@Before
 	public void newGame() {
 		Gdx.files.local("save").deleteDirectory();
+		Gdx.app.getPreferences("com.selrelio.gdxgame").clear();
 		MyAssets.load();
 		MyData.loadData();
 		GMain.payInter = new ChannelStandIn();

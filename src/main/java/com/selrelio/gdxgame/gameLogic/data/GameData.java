@@ -6,305 +6,517 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
+/**
+ * The player's saved state, record 0. A new object is a new player.
+ */
 public class GameData implements GRecord.RecordWriter, GRecord.RecordReader {
+
+	/** Rank arrays are indexed by rank id - 1; rankOpen[i] is 1 once rank i + 1 is open (rank i passed). */
+	public static final int RANK_NUM = 21;
 
 	public int isCahoZhiFail;
 
-	public void addGold(int arg0) {
+	private String playerName = "";
+	private int head;
+	private int gold = 1000;
+	private int diamond = 50;
+	private int power = 10;
+	private int item_shield, item_openfly, item_deathFly, item_relay;
+	private int bossTicket, bossEndLessBallNum;
+	private int dayPay, spendRMB, activeValue;
+	private int landingDays, firstlandingYear, firstlandingMounth, firstlandingDay;
+	private int mainQusetId = 1, mainQusetFinishNum;
+	private int moonFreeTurntable, moonTurntable, dailyShowTurntable;
+	private int myPwsScore, myPwsDistance;
+	private int roleSelectId = 1, mountSelectId = -1, petSelectId = -1;
+	private int billNum;
+	private boolean music = true, sound = true, showButton = true, fluency, operation;
+	private boolean VIP, takenGiftToday, getPower1, getPower2, updataJCHD;
+	private boolean getVipLibao, getSJlibao, getTYlibao, getXSlibao;
+	private int[] rankOpen = new int[RANK_NUM];
+	private int[] rankStar = new int[RANK_NUM];
+	private int[] rankScore = new int[RANK_NUM];
+	private boolean[] rolePurchased = new boolean[5];
+	private int[] roleLev = new int[5];
+	private int[] roleFrag = new int[5];
+	private boolean[] mountPurchased = new boolean[5];
+	private int[] mountLev = new int[5];
+	private int[] summerPaylGet = new int[4];
+	private int[] fontNum = new int[4];
+	private ArrayList<Integer> petHave = new ArrayList<Integer>();
+
+	public GameData() {
+		rankOpen[0] = 1;
+		rolePurchased[1] = true;
 	}
 
-	public void addPet(int arg0) {
+	public void addGold(int num) {
+		gold += num;
+	}
+
+	public void addPet(int id) {
+		if (!petHave.contains(id)) {
+			petHave.add(id);
+		}
+	}
+
+	public int getActiveValue() {
+		return activeValue;
+	}
+
+	/** Bill cards collected in EndlessBill runs. */
+	public int getBillNum() {
+		return billNum;
 	}
 
 	public int getBossEndLessBallNum() {
-		return 0;
+		return bossEndLessBallNum;
 	}
 
 	public int getBossTicket() {
-		return 0;
+		return bossTicket;
 	}
 
 	public int getDayPay() {
-		return 0;
+		return dayPay;
 	}
 
 	public int getDiamond() {
-		return 0;
+		return diamond;
 	}
 
 	public int getFirstlandingDay() {
-		return 0;
+		return firstlandingDay;
 	}
 
 	public int getFirstlandingMounth() {
-		return 0;
+		return firstlandingMounth;
 	}
 
 	public int getFirstlandingYear() {
-		return 0;
+		return firstlandingYear;
+	}
+
+	/** Letters 1..4 collected in EndlessFont runs, at index 0..3. */
+	public int[] getFontNum() {
+		return fontNum;
 	}
 
 	public int getGold() {
-		return 0;
+		return gold;
+	}
+
+	public int getHead() {
+		return head;
 	}
 
 	public int getIsCahoZhiFail() {
-		return 0;
+		return isCahoZhiFail;
 	}
 
 	public int getItem_deathFly() {
-		return 0;
+		return item_deathFly;
 	}
 
 	public int getItem_openfly() {
-		return 0;
+		return item_openfly;
 	}
 
 	public int getItem_relay() {
-		return 0;
+		return item_relay;
 	}
 
 	public int getItem_shield() {
-		return 0;
+		return item_shield;
 	}
 
 	public int getLandingDays() {
-		return 0;
+		return landingDays;
 	}
 
 	public int getMainQusetFinishNum() {
-		return 0;
+		return mainQusetFinishNum;
 	}
 
 	public int getMainQusetId() {
-		return 0;
+		return mainQusetId;
 	}
 
 	public int getMoonFreeTurntable() {
-		return 0;
+		return moonFreeTurntable;
 	}
 
 	public int getMoonTurntable() {
-		return 0;
+		return moonTurntable;
 	}
 
 	public int[] getMountLev() {
-		return null;
+		return mountLev;
 	}
 
 	public boolean[] getMountPurchased() {
-		return null;
+		return mountPurchased;
 	}
 
 	public int getMountSelectId() {
-		return 0;
+		return mountSelectId;
 	}
 
 	public ArrayList<Integer> getPetHave() {
-		return null;
+		return petHave;
 	}
 
 	public int getPetSelectId() {
-		return 0;
+		return petSelectId;
 	}
 
 	public String getPlayerName() {
-		return null;
+		return playerName;
 	}
 
 	public int getPower() {
-		return 0;
+		return power;
 	}
 
 	public int[] getRankOpen() {
-		return null;
+		return rankOpen;
 	}
 
 	public int[] getRankScore() {
-		return null;
+		return rankScore;
 	}
 
 	public int[] getRankStar() {
-		return null;
+		return rankStar;
 	}
 
 	public int[] getRoleFrag() {
-		return null;
+		return roleFrag;
 	}
 
 	public int[] getRoleLev() {
-		return null;
+		return roleLev;
 	}
 
 	public boolean[] getRolePurchased() {
-		return null;
+		return rolePurchased;
 	}
 
 	public int getRoleSelectId() {
-		return 0;
+		return roleSelectId;
 	}
 
 	public int getSpendRMB() {
-		return 0;
+		return spendRMB;
 	}
 
 	public int[] getSummerPaylGet() {
-		return null;
+		return summerPaylGet;
 	}
 
 	public boolean isFluency() {
-		return false;
+		return fluency;
 	}
 
 	public boolean isGetPower1() {
-		return false;
+		return getPower1;
 	}
 
 	public boolean isGetPower2() {
-		return false;
+		return getPower2;
 	}
 
 	public boolean isGetSJlibao() {
-		return false;
+		return getSJlibao;
 	}
 
 	public boolean isGetVipLibao() {
-		return false;
+		return getVipLibao;
 	}
 
 	public boolean isMusic() {
-		return false;
+		return music;
 	}
 
 	public boolean isOperation() {
-		return false;
+		return operation;
 	}
 
 	public boolean isShowButton() {
-		return false;
+		return showButton;
 	}
 
 	public boolean isSound() {
-		return false;
+		return sound;
 	}
 
 	public boolean isTakenGiftToday() {
-		return false;
+		return takenGiftToday;
 	}
 
 	public boolean isUpdataJCHD() {
-		return false;
+		return updataJCHD;
 	}
 
 	public boolean isVIP() {
-		return false;
+		return VIP;
 	}
 
-	public void setActiveValue(int arg0) {
+	public void setActiveValue(int activeValue) {
+		this.activeValue = activeValue;
 	}
 
-	public void setBossTicket(int arg0) {
+	public void setBillNum(int billNum) {
+		this.billNum = billNum;
 	}
 
-	public void setDailyShowTurntable(int arg0) {
+	public void setBossTicket(int bossTicket) {
+		this.bossTicket = bossTicket;
 	}
 
-	public void setDayPay(int arg0) {
+	public void setDailyShowTurntable(int dailyShowTurntable) {
+		this.dailyShowTurntable = dailyShowTurntable;
 	}
 
-	public void setDiamond(int arg0) {
+	public void setDayPay(int dayPay) {
+		this.dayPay = dayPay;
 	}
 
-	public void setFirstlandingDay(int arg0) {
+	public void setDiamond(int diamond) {
+		this.diamond = diamond;
 	}
 
-	public void setFirstlandingMounth(int arg0) {
+	public void setFirstlandingDay(int firstlandingDay) {
+		this.firstlandingDay = firstlandingDay;
 	}
 
-	public void setFirstlandingYear(int arg0) {
+	public void setFirstlandingMounth(int firstlandingMounth) {
+		this.firstlandingMounth = firstlandingMounth;
 	}
 
-	public void setFluency(boolean arg0) {
+	public void setFirstlandingYear(int firstlandingYear) {
+		this.firstlandingYear = firstlandingYear;
 	}
 
-	public void setGetPower1(boolean arg0) {
+	public void setFluency(boolean fluency) {
+		this.fluency = fluency;
 	}
 
-	public void setGetPower2(boolean arg0) {
+	public void setGetPower1(boolean getPower1) {
+		this.getPower1 = getPower1;
 	}
 
-	public void setGetSJlibao(boolean arg0) {
+	public void setGetPower2(boolean getPower2) {
+		this.getPower2 = getPower2;
 	}
 
-	public void setGetTYlibao(boolean arg0) {
+	public void setGetSJlibao(boolean getSJlibao) {
+		this.getSJlibao = getSJlibao;
 	}
 
-	public void setGetVipLibao(boolean arg0) {
+	public void setGetTYlibao(boolean getTYlibao) {
+		this.getTYlibao = getTYlibao;
 	}
 
-	public void setGetXSlibao(boolean arg0) {
+	public void setGetVipLibao(boolean getVipLibao) {
+		this.getVipLibao = getVipLibao;
 	}
 
-	public void setIsCahoZhiFail(int arg0) {
+	public void setGetXSlibao(boolean getXSlibao) {
+		this.getXSlibao = getXSlibao;
 	}
 
-	public void setItem_deathFly(int arg0) {
+	public void setHead(int head) {
+		this.head = head;
 	}
 
-	public void setItem_openfly(int arg0) {
+	public void setIsCahoZhiFail(int isCahoZhiFail) {
+		this.isCahoZhiFail = isCahoZhiFail;
 	}
 
-	public void setItem_relay(int arg0) {
+	public void setItem_deathFly(int item_deathFly) {
+		this.item_deathFly = item_deathFly;
 	}
 
-	public void setItem_shield(int arg0) {
+	public void setItem_openfly(int item_openfly) {
+		this.item_openfly = item_openfly;
 	}
 
-	public void setLandingDays(int arg0) {
+	public void setItem_relay(int item_relay) {
+		this.item_relay = item_relay;
 	}
 
-	public void setMainQusetFinishNum(int arg0) {
+	public void setItem_shield(int item_shield) {
+		this.item_shield = item_shield;
 	}
 
-	public void setMainQusetId(int arg0) {
+	public void setLandingDays(int landingDays) {
+		this.landingDays = landingDays;
 	}
 
-	public void setMoonFreeTurntable(int arg0) {
+	public void setMainQusetFinishNum(int mainQusetFinishNum) {
+		this.mainQusetFinishNum = mainQusetFinishNum;
 	}
 
-	public void setMoonTurntable(int arg0) {
+	public void setMainQusetId(int mainQusetId) {
+		this.mainQusetId = mainQusetId;
 	}
 
-	public void setMusic(boolean arg0) {
+	public void setMoonFreeTurntable(int moonFreeTurntable) {
+		this.moonFreeTurntable = moonFreeTurntable;
 	}
 
-	public void setMyPwsDistance(int arg0) {
+	public void setMoonTurntable(int moonTurntable) {
+		this.moonTurntable = moonTurntable;
 	}
 
-	public void setMyPwsScore(int arg0) {
+	public void setMountSelectId(int mountSelectId) {
+		this.mountSelectId = mountSelectId;
 	}
 
-	public void setOperation(boolean arg0) {
+	public void setMusic(boolean music) {
+		this.music = music;
 	}
 
-	public void setPetSelectId(int arg0) {
+	public void setMyPwsDistance(int myPwsDistance) {
+		this.myPwsDistance = myPwsDistance;
 	}
 
-	public void setPower(int arg0) {
+	public void setMyPwsScore(int myPwsScore) {
+		this.myPwsScore = myPwsScore;
 	}
 
-	public void setShowButton(boolean arg0) {
+	public void setOperation(boolean operation) {
+		this.operation = operation;
 	}
 
-	public void setSound(boolean arg0) {
+	public void setPetSelectId(int petSelectId) {
+		this.petSelectId = petSelectId;
 	}
 
-	public void setTakenGiftToday(boolean arg0) {
+	public void setPlayerName(String playerName) {
+		this.playerName = playerName;
 	}
 
-	public void write(DataOutputStream arg0) throws IOException {
+	public void setPower(int power) {
+		this.power = power;
 	}
 
-	public void read(DataInputStream arg0) throws IOException {
+	public void setRoleSelectId(int roleSelectId) {
+		this.roleSelectId = roleSelectId;
+	}
+
+	public void setShowButton(boolean showButton) {
+		this.showButton = showButton;
+	}
+
+	public void setSound(boolean sound) {
+		this.sound = sound;
+	}
+
+	public void setSpendRMB(int spendRMB) {
+		this.spendRMB = spendRMB;
+	}
+
+	public void setTakenGiftToday(boolean takenGiftToday) {
+		this.takenGiftToday = takenGiftToday;
+	}
+
+	public void setVIP(boolean VIP) {
+		this.VIP = VIP;
+	}
+
+	/** The saved layout: read() takes the fields back in this same order. */
+	public void write(DataOutputStream out) throws IOException {
+		out.writeInt(isCahoZhiFail);
+		out.writeUTF(playerName);
+		for (int v : new int[] { head, gold, diamond, power, item_shield, item_openfly, item_deathFly, item_relay,
+				bossTicket, bossEndLessBallNum, dayPay, spendRMB, activeValue, landingDays, firstlandingYear,
+				firstlandingMounth, firstlandingDay, mainQusetId, mainQusetFinishNum, moonFreeTurntable,
+				moonTurntable, dailyShowTurntable, myPwsScore, myPwsDistance, roleSelectId, mountSelectId,
+				petSelectId, billNum }) {
+			out.writeInt(v);
+		}
+		for (boolean b : new boolean[] { music, sound, showButton, fluency, operation, VIP, takenGiftToday,
+				getPower1, getPower2, updataJCHD, getVipLibao, getSJlibao, getTYlibao, getXSlibao }) {
+			out.writeBoolean(b);
+		}
+		for (int[] a : new int[][] { rankOpen, rankStar, rankScore, roleLev, roleFrag, mountLev, summerPaylGet,
+				fontNum }) {
+			for (int v : a) {
+				out.writeInt(v);
+			}
+		}
+		for (boolean[] a : new boolean[][] { rolePurchased, mountPurchased }) {
+			for (boolean b : a) {
+				out.writeBoolean(b);
+			}
+		}
+		out.writeInt(petHave.size());
+		for (int id : petHave) {
+			out.writeInt(id);
+		}
+	}
+
+	public void read(DataInputStream in) throws IOException {
+		isCahoZhiFail = in.readInt();
+		playerName = in.readUTF();
+		head = in.readInt();
+		gold = in.readInt();
+		diamond = in.readInt();
+		power = in.readInt();
+		item_shield = in.readInt();
+		item_openfly = in.readInt();
+		item_deathFly = in.readInt();
+		item_relay = in.readInt();
+		bossTicket = in.readInt();
+		bossEndLessBallNum = in.readInt();
+		dayPay = in.readInt();
+		spendRMB = in.readInt();
+		activeValue = in.readInt();
+		landingDays = in.readInt();
+		firstlandingYear = in.readInt();
+		firstlandingMounth = in.readInt();
+		firstlandingDay = in.readInt();
+		mainQusetId = in.readInt();
+		mainQusetFinishNum = in.readInt();
+		moonFreeTurntable = in.readInt();
+		moonTurntable = in.readInt();
+		dailyShowTurntable = in.readInt();
+		myPwsScore = in.readInt();
+		myPwsDistance = in.readInt();
+		roleSelectId = in.readInt();
+		mountSelectId = in.readInt();
+		petSelectId = in.readInt();
+		billNum = in.readInt();
+		music = in.readBoolean();
+		sound = in.readBoolean();
+		showButton = in.readBoolean();
+		fluency = in.readBoolean();
+		operation = in.readBoolean();
+		VIP = in.readBoolean();
+		takenGiftToday = in.readBoolean();
+		getPower1 = in.readBoolean();
+		getPower2 = in.readBoolean();
+		updataJCHD = in.readBoolean();
+		getVipLibao = in.readBoolean();
+		getSJlibao = in.readBoolean();
+		getTYlibao = in.readBoolean();
+		getXSlibao = in.readBoolean();
+		for (int[] a : new int[][] { rankOpen, rankStar, rankScore, roleLev, roleFrag, mountLev, summerPaylGet,
+				fontNum }) {
+			for (int i = 0; i < a.length; i++) {
+				a[i] = in.readInt();
+			}
+		}
+		for (boolean[] a : new boolean[][] { rolePurchased, mountPurchased }) {
+			for (int i = 0; i < a.length; i++) {
+				a[i] = in.readBoolean();
+			}
+		}
+		petHave.clear();
+		for (int n = in.readInt(); n > 0; n--) {
+			petHave.add(in.readInt());
+		}
 	}
 }

@@ -4,7 +4,7 @@ public class MyConstant {
 
 	public static enum GamePlayStatus {
 
-		ST_RUN;
+		ST_RUN, ST_PAUSE;
 	}
 
 	public static enum MapType {

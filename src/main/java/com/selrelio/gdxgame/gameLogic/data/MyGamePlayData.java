@@ -3,20 +3,25 @@ package com.selrelio.gdxgame.gameLogic.data;
 import com.badlogic.gdx.graphics.Color;
 import com.selrelio.gdxgame.gameLogic.playScene.MyRole;
 
+/**
+ * State of the current run and screen flow, plus the gift layout switches. isCaseA is the
+ * channel's gift case 0..5; isCaseA() .. isCaseF() tell which one it is.
+ */
 public class MyGamePlayData {
 
 	public static int baoXiangNum;
 	public static int distance;
 	public static MyConstant.MyInterface face;
 	public static byte finishNum;
-	public static int generalModeRankID;
+	public static int generalModeRankID = 1;
 	public static int huaFeiKaNum;
 	public static boolean iWantToStrong;
-	public static int infernoRankID;
+	public static int infernoRankID = 1;
 	public static int isCaseA;
 	public static boolean isCgFromMean;
 	public static boolean isChangRanking;
-	public static boolean[] isCunNanDu;
+	/** Reduced difficulty bought, by rank id - 1. */
+	public static boolean[] isCunNanDu = new boolean[GameData.RANK_NUM];
 	public static boolean isFinishLoading;
 	public static boolean isInfernoCostPass;
 	public static boolean isMoveScreen;
@@ -24,7 +29,7 @@ public class MyGamePlayData {
 	public static boolean isRankOver;
 	public static boolean isReBegin;
 	public static MyConstant.MapType mapType;
-	public static Color mengBanColor;
+	public static Color mengBanColor = new Color(0, 0, 0, 0.7f);
 	public static MyConstant.ModeType modeType;
 	public static MyConstant.PlayMode playMode;
 	public static MyConstant.GamePlayStatus playStatus;
@@ -41,27 +46,27 @@ public class MyGamePlayData {
 	}
 
 	public static boolean isCaseA() {
-		return false;
+		return isCaseA == 0;
 	}
 
 	public static boolean isCaseB() {
-		return false;
+		return isCaseA == 1;
 	}
 
 	public static boolean isCaseC() {
-		return false;
+		return isCaseA == 2;
 	}
 
 	public static boolean isCaseD() {
-		return false;
+		return isCaseA == 3;
 	}
 
 	public static boolean isCaseE() {
-		return false;
+		return isCaseA == 4;
 	}
 
 	public static boolean isCaseF() {
-		return false;
+		return isCaseA == 5;
 	}
 
 	public static boolean isDalayShowX() {
@@ -73,7 +78,7 @@ public class MyGamePlayData {
 	}
 
 	public static boolean isShowBuyButton() {
-		return false;
+		return true;
 	}
 
 	public static boolean isShowCancleButton() {

@@ -1,28 +1,38 @@
 package com.selrelio.gdxgame.gameLogic.data;
 
+/**
+ * One main quest of data/mainQuest.json (MyData.MainQuestData, indexed by quest id from 1).
+ */
 public class MyMainQuest {
 
+	private int type;
+	private int target;
+	private String info;
+	private int goldNum;
+	private int rewardsType;
+	private int rewardsNum;
+
 	public int getGoldNum() {
-		return 0;
+		return goldNum;
 	}
 
 	public String getInfo() {
-		return null;
+		return info;
 	}
 
 	public int getRewardsNum() {
-		return 0;
+		return rewardsNum;
 	}
 
 	public int getRewardsType() {
-		return 0;
+		return rewardsType;
 	}
 
 	public int getTarget() {
-		return 0;
+		return target;
 	}
 
 	public int getType() {
-		return 0;
+		return type;
 	}
 }

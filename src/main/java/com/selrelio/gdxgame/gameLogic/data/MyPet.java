@@ -2,55 +2,71 @@ package com.selrelio.gdxgame.gameLogic.data;
 
 import java.util.ArrayList;
 
+/**
+ * One pet of the table data/pets.json; petData is indexed by pet id. Percent and time values are
+ * the pet's bonuses, 0 where it has none.
+ */
 public class MyPet {
 
 	public static ArrayList<MyPet> petData;
 
-	public static MyPet getPet(int arg0) {
-		return null;
+	private int id;
+	private String name;
+	private int lv;
+	private int star;
+	private int coinPercent;
+	private int scorePercent;
+	private int flyCionMultiple;
+	private int magnetTime;
+	private int powerTime;
+	private int rushTime;
+	private int escalatorTime;
+
+	public static MyPet getPet(int id) {
+		return petData.get(id);
 	}
 
 	public int getCoinPercent() {
-		return 0;
+		return coinPercent;
 	}
 
 	public int getEscalatorTime() {
-		return 0;
+		return escalatorTime;
 	}
 
 	public int getFlyCionMultiple() {
-		return 0;
+		return flyCionMultiple;
 	}
 
 	public int getId() {
-		return 0;
+		return id;
 	}
 
 	public int getLv() {
-		return 0;
+		return lv;
 	}
 
 	public int getMagnetTime() {
-		return 0;
+		return magnetTime;
 	}
 
 	public String getName() {
-		return null;
+		return name;
 	}
 
 	public int getPowerTime() {
-		return 0;
+		return powerTime;
 	}
 
 	public int getRushTime() {
-		return 0;
+		return rushTime;
 	}
 
 	public int getScorePercent() {
-		return 0;
+		return scorePercent;
 	}
 
 	public int getStar() {
-		return 0;
+		return star;
 	}
 }

@@ -1,7 +1,11 @@
 package com.selrelio.gdxgame.gameLogic.data;
 
+/**
+ * Channel switches, plain defaults.
+ */
 public class MySwitch {
 
+	/** GMain starts with the health notice (MyZhongGao) instead of LogoScreen. */
 	public static boolean isZhongGao;
 
 	public static boolean eGame;
