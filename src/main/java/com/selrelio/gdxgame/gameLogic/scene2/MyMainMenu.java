@@ -219,8 +219,8 @@ public class MyMainMenu extends GScreen {
             if (mouth < 2) {
 
                 int dif = 0;
-                // The day count uses the length of the stored month, with February always taken as
-                // 28 days. Example: stored 30 December, now 2 January gives 1*31 + 2 - 30 = 3.
+                // The day count uses the length of the stored month, February having 29 days in
+                // leap years. Example: stored 30 December, now 2 January gives 1*31 + 2 - 30 = 3.
                 if (month == 1 || month == 3 || month == 5 || month == 7
                         || month == 8 || month == 10 || month == 12) {
                     dif = mouth * 31;
@@ -228,7 +228,7 @@ public class MyMainMenu extends GScreen {
                         || month == 11) {
                     dif = mouth * 30;
                 } else {
-                    dif = mouth * 28;
+                    dif = mouth * (year % 4 == 0 ? 29 : 28);
                 }
                 dif = dif + nowDay;
                 dif = dif - day;

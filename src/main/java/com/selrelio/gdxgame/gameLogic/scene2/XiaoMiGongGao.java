@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.gdxgame.core.exSprite.GShapeSprite;
 import com.selrelio.gdxgame.core.util.GAssetsManager;
+import com.selrelio.gdxgame.core.util.GRecord;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
 import com.selrelio.gdxgame.gameLogic.data.GamePreferences;
@@ -66,6 +67,7 @@ public class XiaoMiGongGao extends MyGroup{
 						MyData.gameData.getItem_relay() + 3);
 				
 				MyData.gameData.addGold(1000);
+				GRecord.writeRecord(0, MyData.gameData);
 				
 				return true;
 			}

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.gdxgame.core.util.GAssetsManager;
+import com.selrelio.gdxgame.core.util.GRecord;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
 import com.selrelio.gdxgame.gameLogic.assets.MyAssets;
@@ -91,6 +92,7 @@ import com.selrelio.gdxgame.gameLogic.data.MyData;
 			GamePreferences.getIntance().setIsxiaomihuodong5(true);
 			break;
 		}
+    	GRecord.writeRecord(0, MyData.gameData);
     }
     private int getId(){
     	return id;

@@ -1,12 +1,84 @@
 package com.selrelio.gdxgame.gameLogic.scene.group;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.selrelio.gdxgame.core.exSprite.GShapeSprite;
+import com.selrelio.gdxgame.core.util.GRecord;
+import com.selrelio.gdxgame.core.util.GSound;
+import com.selrelio.gdxgame.gameLogic.MyImage;
+import com.selrelio.gdxgame.gameLogic.MyImgButton;
+import com.selrelio.gdxgame.gameLogic.MyInputListener;
+import com.selrelio.gdxgame.gameLogic.assets.MyAssets;
+import com.selrelio.gdxgame.gameLogic.data.MyData;
+import com.selrelio.gdxgame.gameLogic.data.MyGamePlayData;
+
+/**
+ * A new player picks one of the eight heads of the rank list and a name (a random one to start
+ * with, the dice draws another); yes saves both.
+ */
 public class MyHeadChoice extends MyGroup {
 
-	public MyHeadChoice() {
-	}
+	private static final int[] HEAD_IMG = { 332, 333, 338, 339, 340, 341, 342, 343 };
+	private static final String[] FAMILY = { "赵", "钱", "孙", "李", "周", "吴", "郑", "王" };
+	private static final String[] GIVEN = { "小龙", "大熊", "飞飞", "天天", "乐乐", "明明", "阿福", "星星" };
+
+	private int head;
+	private MyImage frame;
+	private TextField name;
 
 	@Override
 	public void init() {
+		GShapeSprite mengban = new GShapeSprite();
+		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.setColor(MyGamePlayData.mengBanColor);
+		mengban.setTouchable(Touchable.enabled);
+		addActor(mengban);
+		addActor(new MyImage(931, 424, 240, 4));
+		for (int i = 0; i < HEAD_IMG.length; i++) {
+			addButton(HEAD_IMG[i], 244 + i % 4 * 120, 150 + i / 4 * 100, "head" + i);
+		}
+		frame = new MyImage(932, 244, 150, 4);
+		addActor(frame);
+		name = new TextField(randomName(), new TextField.TextFieldStyle(MyAssets.font, Color.WHITE, null, null, null));
+		name.setMaxLength(8);
+		name.setBounds(334, 315, 180, 30);
+		addActor(name);
+		addButton(933, 560, 330, "dice");
+		addButton(46, 424, 400, "yes");
+	}
+
+	private String randomName() {
+		return FAMILY[MathUtils.random(FAMILY.length - 1)] + GIVEN[MathUtils.random(GIVEN.length - 1)];
+	}
+
+	private void addButton(int imageId, final float x, final float y, final String key) {
+		MyImgButton button = new MyImgButton(imageId, x, y, key, 4);
+		button.addListener(new MyInputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float tx, float ty, int pointer, int button) {
+				GSound.playSound(69);
+				return true;
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float tx, float ty, int pointer, int button) {
+				if (key.equals("dice")) {
+					name.setText(randomName());
+				} else if (key.equals("yes")) {
+					MyData.gameData.setHead(head);
+					MyData.gameData.setPlayerName(name.getText().trim());
+					GRecord.writeRecord(0, MyData.gameData);
+					free();
+				} else {
+					head = Integer.parseInt(key.substring(4));
+					frame.setPosition(x - frame.getWidth() / 2, y - frame.getHeight() / 2);
+				}
+			}
+		});
+		addActor(button);
 	}
 
 	@Override

@@ -317,6 +317,7 @@ public class Turntable extends Group{
 						default:
 							break;
 						}
+						GRecord.writeRecord(0, MyData.gameData);
 						MyHit.hint(showInfo, new Color(1, 1, 1, 1), 25);
 						if (ballNums[(int) (degree / 45)] < 0 && ball_nums == 4) {
 						}
