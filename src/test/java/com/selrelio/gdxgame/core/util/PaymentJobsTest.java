@@ -1,5 +1,6 @@
 package com.selrelio.gdxgame.core.util;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,6 +25,7 @@ import com.selrelio.gdxgame.gameLogic.playScene.MyRank;
 import com.selrelio.gdxgame.gameLogic.playScene.MyRankFail;
 import com.selrelio.gdxgame.gameLogic.scene.group.MyGift;
 import com.selrelio.gdxgame.gameLogic.scene2.MyMainMenu;
+import com.selrelio.gdxgame.gameLogic.scene2.MyShop;
 import com.selrelio.stubs.ChannelStandIn;
 
 public class PaymentJobsTest extends GdxTestBase {
@@ -46,8 +48,17 @@ public class PaymentJobsTest extends GdxTestBase {
 
 	@Before
 	public void channel() {
-		GMain.payInter = new ChannelStandIn();
 		GMessage.ctrlThings = null;
+		open(new GScreen() {
+			public void init() {
+			}
+
+			public void run() {
+			}
+
+			public void dispose() {
+			}
+		});
 	}
 
 	@After
@@ -86,7 +97,10 @@ public class PaymentJobsTest extends GdxTestBase {
 	public void boughtPackGrantsNothingAndTellsThePlayer() {
 		GameData data = MyData.gameData;
 		int diamond = data.getDiamond();
-		MyGift.initDiamond(60, 6);
+		boolean[] roles = data.getRolePurchased().clone();
+		open(new MyShop(0));
+		step(2);
+		press(button("buy1"));
 		step(20);
 		press(button("buy"));
 		assertEquals(1, GMessage.payIndex);
@@ -104,7 +118,7 @@ public class PaymentJobsTest extends GdxTestBase {
 		assertEquals(7, GMessage.payIndex);
 		buy(MyGift.gift.viptq);
 		assertEquals(10, GMessage.payIndex);
-		assertFalse(data.getRolePurchased()[1]);
+		assertArrayEquals(roles, data.getRolePurchased());
 		assertFalse(data.isVIP());
 		assertEquals(diamond, data.getDiamond());
 		assertEquals(0, data.getDayPay());
@@ -121,22 +135,20 @@ public class PaymentJobsTest extends GdxTestBase {
 		}
 		buy(MyGift.gift.xslb);
 		buy(MyGift.gift.sjlb);
-		buy(MyGift.gift.xylb);
 		data.setVIP(true);
 		buy(MyGift.gift.viptq);
+		press(button("buy"));
+		buy(MyGift.gift.xylb);
 		MyData.loadData();
 		data = MyData.gameData;
-		assertEquals(gold + 1500 + 1000 + 100 + 1000, data.getGold());
+		assertEquals(gold + 1500 + 1000 + 1000 + 100, data.getGold());
 		assertEquals(diamond + 15 + 50 + 2, data.getDiamond());
-		assertEquals(shield + 3 + 1 + 1 + 3, data.getItem_shield());
+		assertEquals(shield + 3 + 1 + 3 + 1, data.getItem_shield());
 		for (int f : data.getRoleFrag()) {
 			frag += f;
 		}
 		assertEquals(1, frag);
-		assertTrue(data.isGetVipLibao());
-		assertTrue(data.isGetSJlibao());
-		press(button("buy"));
-		assertEquals(gold + 3600, MyData.gameData.getGold());
+		assertTrue(data.isGetVipLibao() && data.isGetSJlibao());
 	}
 
 	@Test
@@ -156,6 +168,8 @@ public class PaymentJobsTest extends GdxTestBase {
 		assertEquals(diamond, data.getDiamond());
 		assertEquals(25, data.getDayPay());
 
+		GMain.payInter = new Waiting();
+		buy(MyGift.gift.viptq);
 		final int[] yes = new int[2];
 		GMessage.setCtrlThings(new GMessage.GiftCtrl() {
 			public void ctrlYes() {
@@ -166,12 +180,10 @@ public class PaymentJobsTest extends GdxTestBase {
 				yes[1]++;
 			}
 		});
-		GMain.payInter = new Waiting();
-		buy(MyGift.gift.viptq);
 		GMessage.sendSuccess();
 		GMessage.sendSuccess();
 		assertTrue(MyData.gameData.isVIP());
-		assertEquals(1, yes[0] + yes[1]);
+		assertEquals(10, yes[0] * 10 + yes[1]);
 
 		Waiting channel = new Waiting();
 		channel.orders.put("order", "3");

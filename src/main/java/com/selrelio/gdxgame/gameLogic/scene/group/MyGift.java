@@ -1105,6 +1105,7 @@ public abstract class MyGift implements PAK_ASSETS {
 							MyData.gameData.setItem_shield(MyData.gameData.getItem_shield()+1);
 							MyData.gameData.getRoleFrag()[randomFlag]+=1;
 							MyData.gameData.addGold(100);
+							GRecord.writeRecord(0, MyData.gameData);
 							MyHit.hint("获得:金币X100,"+MyUItools.getForgName(randomFlag)+"X1,护盾X1", new Color(1, 1, 1, 1), 25);
 							MyMenuBar.gold.setNum(MyData.gameData.getGold());	
 							cleanGroup();
