@@ -106,6 +106,8 @@ public class GMessage {
 		}
 		data.setDayPay(data.getDayPay() + PRICE[id]);
 		data.setSpendRMB(data.getSpendRMB() + PRICE[id]);
+		// Each purchase earns one turntable spin (Turntable's hint).
+		data.setMoonTurntable(data.getMoonTurntable() + 1);
 		GRecord.writeRecord(0, data);
 	}
 

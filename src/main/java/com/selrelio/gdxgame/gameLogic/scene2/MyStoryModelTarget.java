@@ -121,7 +121,7 @@ public class MyStoryModelTarget extends GScreen {
 		final GNumSprite daojiuCi;
 		if (MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1]) {
 			daojiuCi = new GNumSprite(568, task.getTarget(), 0, (byte) 0);
-			daojiuCi.setNum(daojiuCi.getNum()/2 + daojiuCi.getNum()%2);
+			daojiuCi.setNum(task.getType() == MyJudgeTask.generalModeTaskType.jinBiShaoYu ? daojiuCi.getNum() * 2 : daojiuCi.getNum()/2 + daojiuCi.getNum()%2);
 		} else {
 			daojiuCi = new GNumSprite(573, task.getTarget(), 0, (byte) 0);
 		}
