@@ -495,6 +495,7 @@ public class MyTreasure extends GScreen {
 			myMenuBar.diamond.setNum(MyData.gameData.getDiamond());
 			Gift gift = getGift1();
 			addAward(gift);
+			GRecord.writeRecord(0, MyData.gameData);
 			initOneLucky(gift);
 
 		} else {
@@ -517,6 +518,7 @@ public class MyTreasure extends GScreen {
 			for (int i = 0; i < gift.length; i++) {
 				addAward(gift[i]);
 			}
+			GRecord.writeRecord(0, MyData.gameData);
 			initTenLucky(gift);
 		} else {
 			MyGift.lackOf("钻石",MyGift.gift.hhlb);

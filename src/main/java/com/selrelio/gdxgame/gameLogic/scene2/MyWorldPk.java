@@ -15,6 +15,8 @@ import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
 import com.selrelio.gdxgame.gameLogic.assets.MyParticleTools;
 import com.selrelio.gdxgame.gameLogic.assets.PAK_ASSETS;
+import com.selrelio.gdxgame.gameLogic.data.MyConstant;
+import com.selrelio.gdxgame.gameLogic.scene.group.MyInterfaceControl;
 import com.selrelio.gdxgame.gameLogic.scene.group.MyMenuBar;
 
 /**
@@ -59,6 +61,7 @@ public class MyWorldPk extends GScreen{
 			
 			@Override
 			public void goShop(int shopEnter) {
+				MyInterfaceControl.lastFaceToshop = MyConstant.MyInterface.MainInterface;
 				MyWorldPk.this.setScreen(new MyShop(shopEnter));
 				
 			}
