@@ -28,7 +28,7 @@ public class GameData implements GRecord.RecordWriter, GRecord.RecordReader {
 	private int mainQusetId = 1, mainQusetFinishNum;
 	private int moonFreeTurntable, moonTurntable, dailyShowTurntable;
 	private int myPwsScore, myPwsDistance;
-	private int roleSelectId = 1, mountSelectId = -1, petSelectId = -1;
+	private int roleSelectId = 0, mountSelectId = -1, petSelectId = -1;
 	private int billNum;
 	private boolean music = true, sound = true, showButton = true, fluency, operation;
 	private boolean VIP, takenGiftToday, getPower1, getPower2, updataJCHD;
@@ -47,7 +47,7 @@ public class GameData implements GRecord.RecordWriter, GRecord.RecordReader {
 
 	public GameData() {
 		rankOpen[0] = 1;
-		rolePurchased[1] = true;
+		rolePurchased[0] = true;
 	}
 
 	public void addGold(int num) {

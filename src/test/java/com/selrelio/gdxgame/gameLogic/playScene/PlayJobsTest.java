@@ -149,6 +149,8 @@ public class PlayJobsTest extends GdxTestBase {
 
 	@Test
 	public void j25RoleRunsMapScrollsCoinsCountObstaclesKillAndTheLengthWins() {
+		MyData.gameData.getRolePurchased()[1] = true;
+		MyData.gameData.setRoleSelectId(1);
 		open(startRank(1));
 		MyRole role = MyGamePlayData.role;
 		MyMapLayer map = MyRank.playMap.getMap();

@@ -63,16 +63,16 @@ public class ChoicesJobsTest extends GdxTestBase {
 
 	@Test
 	public void selectingTheCentredOwnedRoleSavesIt() {
-		MyData.gameData.getRolePurchased()[2] = true;
+		MyData.gameData.getRolePurchased()[1] = true;
 		MyInterfaceControl.lastFaceToRoleOrPet = MyConstant.MyInterface.MainInterface;
 		open(new MyCharacterChoice(true));
 		step(1);
-		drag(named(MyImage.class, "button2"), -60);
+		drag(named(MyImage.class, "button1"), -60);
 		step(60);
-		assertEquals(221, named(MyImage.class, "button2").getX(), 1);
-		press(named(MyImage.class, "button2"));
+		assertEquals(221, named(MyImage.class, "button1").getX(), 1);
+		press(named(MyImage.class, "button1"));
 		MyData.loadData();
-		assertEquals(2, MyData.gameData.getRoleSelectId());
+		assertEquals(1, MyData.gameData.getRoleSelectId());
 		press(button("bar-1"));
 		assertTrue(screen() instanceof MyMainMenu);
 	}
