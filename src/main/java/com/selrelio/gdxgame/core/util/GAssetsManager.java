@@ -21,11 +21,15 @@ public class GAssetsManager {
 		return atlas;
 	}
 
-	/** Each name keeps its own region (a copy of the blank one), so regions of different names differ. */
+	/**
+	 * Each name keeps its own region (a copy of the blank one, or of the blank region the atlas lists
+	 * under that name where the layout pins its size), so regions of different names differ.
+	 */
 	public static TextureAtlas.AtlasRegion getTextureRegion(String name) {
 		TextureAtlas.AtlasRegion region = regions.get(name);
 		if (region == null) {
-			region = new TextureAtlas.AtlasRegion(getTextureAtlas("images").findRegion("blank"));
+			TextureAtlas.AtlasRegion listed = getTextureAtlas("images").findRegion(name);
+			region = new TextureAtlas.AtlasRegion(listed != null ? listed : getTextureAtlas("images").findRegion("blank"));
 			regions.put(name, region);
 		}
 		return region;

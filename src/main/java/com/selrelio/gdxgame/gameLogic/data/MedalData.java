@@ -45,9 +45,9 @@ public class MedalData implements GRecord.RecordWriter, GRecord.RecordReader {
 		GRecord.writeRecord(1, this);
 	}
 
-	/** Adds value to medal id's progress and saves. */
+	/** Adds value to medal id's progress and saves; a value of 0 records the event once. */
 	public void saveMedalData(int id, int value) {
-		progress[id] += value;
+		progress[id] += Math.max(1, value);
 		GRecord.writeRecord(1, this);
 	}
 

@@ -33,7 +33,9 @@ public class MyRankUI extends Group {
 		addButton(new MyImgButton(54, jumpX, 420, "jump", 4), new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				MyGamePlayData.role.jump();
+				if (MyRank.isRunning()) {
+					MyGamePlayData.role.jump();
+				}
 				return true;
 			}
 		});

@@ -16,6 +16,7 @@ import com.selrelio.gdxgame.gameLogic.MyInputListener;
 import com.selrelio.gdxgame.gameLogic.assets.PAK_ASSETS;
 import com.selrelio.gdxgame.gameLogic.data.MyConstant;
 import com.selrelio.gdxgame.gameLogic.data.MyData;
+import com.selrelio.gdxgame.gameLogic.scene.group.MyGift;
 import com.selrelio.gdxgame.gameLogic.scene.group.MyHit;
 import com.selrelio.gdxgame.gameLogic.scene.group.MyInterfaceControl;
 import com.selrelio.gdxgame.gameLogic.scene.group.MyMenuBar;
@@ -30,12 +31,13 @@ public class MyStoryModelMap extends GScreen {
 	public MyStoryModelMap() {
 	}
 
+	/** Rank 1 stands at (63, 113), where the newbie gift's tutorial step points. */
 	private static float rankX(int id) {
-		return 124 + (id - 1) % 6 * 120;
+		return 63 + (id - 1) % 7 * 120;
 	}
 
 	private static float rankY(int id) {
-		return 140 + (id - 1) / 6 * 110;
+		return 113 + (id - 1) / 7 * 110;
 	}
 
 	private void addRank(int id) {
@@ -100,7 +102,10 @@ public class MyStoryModelMap extends GScreen {
 		GStage.addToLayer(GLayer.map, mapEx);
 		GStage.addToLayer(GLayer.map, menuBar);
 
-		if (MyData.teach.isXslb() && !MyData.teach.isPlayFisrtRank()) {
+		// The tutorial that led here from the menu goes on with the newbie gift; its buy leads to rank 1.
+		if (MyData.teach.isPlayGame() && !MyData.teach.isXslb()) {
+			MyGift.getGift(MyGift.gift.xslb, true);
+		} else if (MyData.teach.isXslb() && !MyData.teach.isPlayFisrtRank()) {
 			MyData.teach.teach(rankX(1), rankY(1));
 		}
 	}

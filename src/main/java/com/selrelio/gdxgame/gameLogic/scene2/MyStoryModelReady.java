@@ -35,7 +35,7 @@ import com.selrelio.gdxgame.gameLogic.scene.spine.Player;
  * shield, life relay, final dash), and start.
  */
 public class MyStoryModelReady extends GScreen {
-	private static final String[] ITEM_IMG = { "public6.png", "public9.png", "public7.png", "public8.png" };
+	private static final String[] ITEM_IMG = { "public6.png", "public9.png", "public37.png", "public8.png" };
 
 	public static boolean isGo;
 	public static MyStoryModelReady me;

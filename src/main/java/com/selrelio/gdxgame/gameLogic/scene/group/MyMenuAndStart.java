@@ -10,6 +10,9 @@ import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
 import com.selrelio.gdxgame.gameLogic.MyInputListener;
 import com.selrelio.gdxgame.gameLogic.assets.MyParticleTools;
+import com.selrelio.gdxgame.gameLogic.data.MyConstant;
+import com.selrelio.gdxgame.gameLogic.data.MyGamePlayData;
+import com.selrelio.gdxgame.gameLogic.playScene.MyRank;
 
 /**
  * Right side of the main menu: story, inferno and activity buttons, and the row of six menu
@@ -97,6 +100,11 @@ public abstract class MyMenuAndStart extends MyGroup {
 			toCG();
 			break;
 		case 5:
+			// The teach run is rank 1 of the story, whatever mode the last run left behind.
+			MyGamePlayData.playMode = MyConstant.PlayMode.GeneralMode;
+			MyGamePlayData.generalModeRankID = 1;
+			MyRank.generalModeTask = null;
+			MyRank.infernoTask = null;
 			toTeach();
 			break;
 		case 6:
