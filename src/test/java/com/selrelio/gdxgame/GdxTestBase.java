@@ -9,16 +9,17 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 
 import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input.Buttons;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.core.util.GScreen;
@@ -34,6 +35,7 @@ import com.selrelio.stubs.ChannelStandIn;
 public abstract class GdxTestBase {
 
 	protected GMain main;
+	private static Audio audio;
 
 	@BeforeClass
 	public static void startGdx() {
@@ -44,6 +46,7 @@ public abstract class GdxTestBase {
 		config.updatesPerSecond = -1;
 		new HeadlessApplication(new ApplicationAdapter() {
 		}, config);
+		audio = Gdx.audio;
 		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class },
 				(proxy, method, args) -> {
 					String name = method.getName();
@@ -84,6 +87,7 @@ public abstract class GdxTestBase {
 
 	@Before
 	public void newGame() {
+		Gdx.audio = audio;
 		Gdx.files.local("save").deleteDirectory();
 		Gdx.app.getPreferences("com.selrelio.gdxgame").clear();
 		MyAssets.load();
@@ -115,20 +119,44 @@ public abstract class GdxTestBase {
 		step(Math.round(seconds * 60));
 	}
 
-	/** A touch on the actor's centre: touchDown goes to the actor, touchUp through the stage, as a finger's would. */
+	/** A touch on the actor's centre through the stage, as a finger's would. */
 	protected void press(Actor actor) {
+		Vector2 at = fingerDown(actor);
+		GStage.getStage().touchUp((int) at.x, (int) at.y, 0, Buttons.LEFT);
+	}
+
+	/** A finger down on the actor's centre through the stage; fails if something else takes the touch there. */
+	protected Vector2 fingerDown(Actor actor) {
 		Stage stage = GStage.getStage();
-		Vector2 point = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-		InputEvent down = new InputEvent();
-		down.setStage(stage);
-		down.setType(InputEvent.Type.touchDown);
-		down.setStageX(point.x);
-		down.setStageY(point.y);
-		down.setPointer(0);
-		down.setButton(Buttons.LEFT);
-		actor.fire(down);
-		Vector2 screen = stage.stageToScreenCoordinates(point.cpy());
-		stage.touchUp((int) screen.x, (int) screen.y, 0, Buttons.LEFT);
+		Vector2 screen = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+		int x = Math.round(screen.x), y = Math.round(screen.y);
+		Vector2 point = stage.screenToStageCoordinates(new Vector2(x, y));
+		Actor hit = stage.hit(point.x, point.y, true), up = hit;
+		while (up != null && up != actor) {
+			up = up.getParent();
+		}
+		boolean owner = hit != null && hit.getListeners().size > 0 && hit.isAscendantOf(actor);
+		boolean off = x < 0 || y < 0 || x >= GStage.WIDTH || y >= GStage.HEIGHT;
+		if (off || up == null && !owner) {
+			throw new AssertionError(actor.getClass().getName() + " " + actor.getName() + " cannot be touched at (" + x + ", " + y + "): "
+					+ (off ? "off screen" : hit == null ? "nothing there" : "covered by " + hit.getClass().getName() + " " + hit.getName() + " at ("
+							+ hit.getX() + ", " + hit.getY() + ") " + hit.getWidth() + "x" + hit.getHeight() + " in " + hit.getParent().getClass().getName()));
+		}
+		stage.touchDown(x, y, 0, Buttons.LEFT);
+		return new Vector2(x, y);
+	}
+
+	/** From now on Gdx.audio makes music that records the names of the calls made on it. */
+	protected List<String> musicCalls() {
+		List<String> calls = new ArrayList<String>();
+		Gdx.audio = (Audio) Proxy.newProxyInstance(Audio.class.getClassLoader(), new Class<?>[] { Audio.class },
+				(proxy, method, args) -> !method.getName().equals("newMusic") ? method.invoke(audio, args)
+						: Proxy.newProxyInstance(Music.class.getClassLoader(), new Class<?>[] { Music.class }, (music, call, values) -> {
+							calls.add(call.getName());
+							Class<?> type = call.getReturnType();
+							return type == boolean.class ? false : type == float.class ? 0f : null;
+						}));
+		return calls;
 	}
 
 	/** A finger on the screen at (x, y) of the 848x480 layout, hitting whatever is on top there. */

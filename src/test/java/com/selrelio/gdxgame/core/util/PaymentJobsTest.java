@@ -137,7 +137,7 @@ public class PaymentJobsTest extends GdxTestBase {
 		buy(MyGift.gift.sjlb);
 		data.setVIP(true);
 		buy(MyGift.gift.viptq);
-		press(button("buy"));
+		assertFalse(button("buy").isTouchable());
 		buy(MyGift.gift.xylb);
 		MyData.loadData();
 		data = MyData.gameData;
@@ -206,6 +206,7 @@ public class PaymentJobsTest extends GdxTestBase {
 		MyGamePlayData.role.setDead(true);
 		step(1);
 		assertTrue(MyFail.isPause);
+		step(30);
 		press(button("buy"));
 		assertTrue(screen() instanceof MyRankFail);
 		assertTrue(shows("支付失败"));
@@ -213,7 +214,7 @@ public class PaymentJobsTest extends GdxTestBase {
 		GMain.payInter = new Waiting();
 		MyRank rank = run();
 		MyGamePlayData.role.setDead(true);
-		step(1);
+		step(30);
 		press(button("buy"));
 		GMessage.sendSuccess();
 		assertTrue(screen() == rank && MyRank.isRunning());

@@ -10,7 +10,6 @@ import org.junit.Test;
 import com.badlogic.gdx.Input.Buttons;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.selrelio.gdxgame.GdxTestBase;
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.MyImage;
@@ -38,17 +37,6 @@ public class PlayJobsTest extends GdxTestBase {
 			}
 		}
 		throw new AssertionError("no " + name);
-	}
-
-	void touchDown(Actor actor) {
-		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-		InputEvent down = new InputEvent();
-		down.setStage(GStage.getStage());
-		down.setType(InputEvent.Type.touchDown);
-		down.setStageX(p.x);
-		down.setStageY(p.y);
-		down.setButton(Buttons.LEFT);
-		actor.fire(down);
 	}
 
 	void touchUp(Actor actor) {
@@ -82,6 +70,7 @@ public class PlayJobsTest extends GdxTestBase {
 		MyGamePlayData.role.setDead(true);
 		step(1);
 		assertTrue(MyFail.isPause);
+		step(30);
 		press(named("close"));
 		stepSeconds(0.5f);
 		assertTrue(screen() instanceof MyRankFail);
@@ -113,6 +102,7 @@ public class PlayJobsTest extends GdxTestBase {
 		MyData.gameData.setDiamond(100);
 		MyGamePlayData.isCunNanDu[0] = false;
 		open(new MyStoryModelTarget(1));
+		step(30);
 		press(named("cutDown"));
 		press(named("cutDown"));
 		assertEquals(60, MyData.gameData.getDiamond());
@@ -165,7 +155,7 @@ public class PlayJobsTest extends GdxTestBase {
 		press(named("jump"));
 		step(5);
 		assertTrue(role.getY() < MyMapLayer.GROUND_Y - MyRole.HEIGHT - 30);
-		touchDown(named("glide"));
+		fingerDown(named("glide"));
 		step(1);
 		assertEquals("glide", role.getName());
 		float y = role.getY();
@@ -177,7 +167,7 @@ public class PlayJobsTest extends GdxTestBase {
 		step(40);
 		assertTrue(role.isOnGround());
 
-		touchDown(named("squat"));
+		fingerDown(named("squat"));
 		step(1);
 		assertEquals(MyRole.HEIGHT / 2, role.getArea(3), 0);
 		touchUp(named("squat"));

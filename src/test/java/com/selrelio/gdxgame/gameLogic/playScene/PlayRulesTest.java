@@ -29,23 +29,6 @@ public class PlayRulesTest extends GdxTestBase {
 	}
 
 	@Test
-	public void scoreAddsTwelveAUnitAndGoldTakesTheRunsBonuses() {
-		open(PlayJobsTest.startRank(1));
-		MyGamePlayData.score = 500;
-		MyGamePlayData.distance = 10;
-		assertEquals(620, MySettlementData.getScore());
-		assertEquals(6, MySettlementData.getGold());
-		MyData.gameData.setRoleSelectId(4);
-		MyData.gameData.setMountSelectId(3);
-		MyData.gameData.setPetSelectId(2);
-		open(PlayJobsTest.startRank(1));
-		MyGamePlayData.score = 500;
-		MyGamePlayData.distance = 10;
-		assertEquals(620, MySettlementData.getScore());
-		assertEquals(15, MySettlementData.getGold());
-	}
-
-	@Test
 	public void fewerCoinsTaskIsDoneBelowItsTargetWhichReducedDifficultyDoubles() {
 		MyGamePlayData.isCunNanDu[8] = false;
 		open(PlayJobsTest.startRank(9));

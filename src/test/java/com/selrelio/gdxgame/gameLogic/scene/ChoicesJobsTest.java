@@ -102,6 +102,7 @@ public class ChoicesJobsTest extends GdxTestBase {
 		step(1);
 		press(button("buy0"));
 		assertTrue(shows("购买20钻石"));
+		step(30);
 		press(button("close"));
 		step(30);
 		press(button("page2"));

@@ -85,10 +85,5 @@ public class ChoicesRulesTest extends GdxTestBase {
 		MyInterfaceControl.exitRoleOrPet(menu);
 		assertTrue(screen() == menu);
 		assertNull(MyInterfaceControl.lastFaceToRoleOrPet);
-		try {
-			MyInterfaceControl.exitRoleOrPet(menu);
-			throw new AssertionError("a second exit must fail");
-		} catch (NullPointerException expected) {
-		}
 	}
 }

@@ -6,6 +6,7 @@ import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,15 +19,18 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.selrelio.gdxgame.GdxTestBase;
 import com.selrelio.gdxgame.core.util.GScreen;
+import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.core.util.MyTools;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
 import com.selrelio.gdxgame.gameLogic.data.GameData;
 import com.selrelio.gdxgame.gameLogic.data.GamePreferences;
+import com.selrelio.gdxgame.gameLogic.data.MyConstant;
 import com.selrelio.gdxgame.gameLogic.data.MyData;
 import com.selrelio.gdxgame.gameLogic.data.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.data.MySwitch;
+import com.selrelio.gdxgame.gameLogic.playScene.MyRank;
 import com.selrelio.gdxgame.gameLogic.playScene.MyRankCg;
 import com.selrelio.gdxgame.gameLogic.scene2.*;
 
@@ -156,6 +160,8 @@ public class MenuJobsTest extends GdxTestBase {
 		assertEquals(shield + 4, MyData.gameData.getItem_shield());
 		assertEquals(3, MyData.gameData.getMainQusetId());
 
+		press(one(MyMainQuestGroup.class).findActor("g0tButton"));
+		stepSeconds(0.5f);
 		press(named("bar-3"));
 		one(MyGameSet.class);
 		press(named("bar1"));
@@ -170,7 +176,11 @@ public class MenuJobsTest extends GdxTestBase {
 		press(named("bar-3"));
 		MyGameSet set = one(MyGameSet.class);
 		stepSeconds(0.5f);
-		for (String name : new String[] { "button1", "button2", "button3", "button4", "caozuo" }) {
+		List<String> music = musicCalls();
+		GSound.initMusic("gamebg.mp3");
+		press(set.findActor("button1"));
+		assertEquals("pause", music.get(music.size() - 1));
+		for (String name : new String[] { "button2", "button3", "button4", "caozuo" }) {
 			press(set.findActor(name));
 		}
 		assertEquals(268, set.findActor("button1").getX(), 1);
@@ -192,6 +202,16 @@ public class MenuJobsTest extends GdxTestBase {
 			assertEquals(screens[i], screen().getClass().getSuperclass() == GScreen.class
 					? screen().getClass() : screen().getClass().getSuperclass());
 		}
+		MyGamePlayData.playMode = MyConstant.PlayMode.EndlessBill;
+		MyRank.infernoTask = MyData.infernoTaskData.get(0);
+		MyGamePlayData.generalModeRankID = 2;
+		MyRank.generalModeTask = MyData.generalModeTaskData.get(2);
+		menu();
+		press(named("menu5"));
+		stepSeconds(2.5f);
+		assertTrue(screen() instanceof MyRank);
+		assertEquals(MyConstant.PlayMode.GeneralMode, MyGamePlayData.playMode);
+		assertSame(MyData.generalModeTaskData.get(1), MyRank.generalModeTask);
 		Class<?>[] choices = { MyCharacterChoice.class, MyCharacterChoice.class, MyPetChoice.class };
 		for (int i = 0; i < choices.length; i++) {
 			dated(0, 0).getRankOpen()[1] = 0;
@@ -242,6 +262,7 @@ public class MenuJobsTest extends GdxTestBase {
 		menu();
 		press(at(420, 90));
 		Turntable table = one(Turntable.class);
+		step(30);
 		int before = d.getGold() + d.getDiamond() + d.getItem_relay();
 		press(spinArea(table));
 		stepSeconds(8);
@@ -334,6 +355,7 @@ public class MenuJobsTest extends GdxTestBase {
 		menu();
 		press(at(430, 360));
 		SummerCollectFont font = one(SummerCollectFont.class);
+		step(30);
 		press(font.findActor("exchange"));
 		press(font.findActor("exchange"));
 		step(1);

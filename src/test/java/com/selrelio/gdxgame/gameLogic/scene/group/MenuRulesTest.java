@@ -89,6 +89,7 @@ public class MenuRulesTest extends GdxTestBase {
 	Turntable spin() {
 		Turntable table = new Turntable();
 		GStage.addToLayer(GLayer.top, table);
+		step(30);
 		press(MenuJobsTest.spinArea(table));
 		step(60);
 		press(MenuJobsTest.spinArea(table));
