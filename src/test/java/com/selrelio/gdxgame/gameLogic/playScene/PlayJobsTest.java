@@ -98,6 +98,20 @@ public class PlayJobsTest extends GdxTestBase {
 	}
 
 	@Test
+	public void j22AfterTheLoginTutorialTheMapOffersTheNewbieGiftThenHighlightsRank1() {
+		MyData.teach.setPlayGame(true);
+		open(new MyStoryModelMap());
+		step(30);
+		int gold = MyData.gameData.getGold();
+		press(named("buy"));
+		assertEquals(gold + 1500, MyData.gameData.getGold());
+		assertTrue(MyData.teach.isXslb());
+		step(30);
+		press(named("rank1"));
+		assertTrue(screen() instanceof MyStoryModelTarget);
+	}
+
+	@Test
 	public void j23TargetReducesDifficultyOnceAndBeginOpensReady() {
 		MyData.gameData.setDiamond(100);
 		MyGamePlayData.isCunNanDu[0] = false;
