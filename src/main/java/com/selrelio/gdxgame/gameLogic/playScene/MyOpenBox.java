@@ -154,11 +154,11 @@ public class MyOpenBox extends GScreen {
                     return;
                 }
                 Actor actor = event.getTarget();
-                if (actor.getName().equals("box7")) {
+                if ("box7".equals(actor.getName())) {
                     getVipLottery(boxEx, (MyImgButton) actor, vipImage);
                 }
                 for (int i = 0; i < 7; i++) {
-                    if (actor.getName().equals("box" + i)) {
+                    if (("box" + i).equals(actor.getName())) {
                         //先移走获得的物品
                         lotteryRandomRemove.clear();
 
@@ -487,10 +487,10 @@ public class MyOpenBox extends GScreen {
                 if (actor != null) {
                     // The collect, confirm and buy buttons all send message 12; handling happens
                     // where that message is received.
-                    if (actor.getName().equals("allGet") || actor.getName().equals("duihao") || actor.getName().equals("buy")) {
+                    if ("allGet".equals(actor.getName()) || "duihao".equals(actor.getName()) || "buy".equals(actor.getName())) {
                         GMessage.send(12);
 
-                    } else if (actor.getName().equals("return")) {
+                    } else if ("return".equals(actor.getName())) {
                         retureMap();
                     }
                 }

@@ -1,5 +1,6 @@
 package com.selrelio.gdxgame.gameLogic.scene2;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -155,12 +156,19 @@ public class MyCharacterChoice extends GScreen {
 
 	@Override
 	public void run() {
-		for (smallrole s : smallList) {
-			s.run();
-		}
-		for (smallrole s : smallList) {
-			s.changePoint();
-		}
+		// A long drag in one frame moves in steps of at most half a spacing, so the ring keeps swapping
+		// its ends in time and never breaks.
+		float rest = moveX;
+		do {
+			moveX = MathUtils.clamp(rest, -51, 51);
+			rest -= moveX;
+			for (smallrole s : smallList) {
+				s.run();
+			}
+			for (smallrole s : smallList) {
+				s.changePoint();
+			}
+		} while (rest != 0);
 		moveX = 0;
 		chosen.setVisible(!smallList.get(0).isMove && getCentre().getLocationID() == getSelectId());
 	}
