@@ -11,6 +11,7 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Runner");
 		config.setWindowedMode(848, 480);
+		config.setForegroundFPS(60);
 		GMain.payInter = new ChannelStandIn();
 		new Lwjgl3Application(new GMain(), config);
 	}

@@ -15,6 +15,7 @@ public class GStage {
 	private static Stage stage;
 	private static Group[] layers;
 	private static int delta;
+	private static double carry;
 
 	public static void init() {
 		OrthographicCamera camera = new OrthographicCamera();
@@ -33,7 +34,9 @@ public class GStage {
 	}
 
 	public static void render(float deltaTime) {
-		delta = (int) (deltaTime * 1000);
+		carry += deltaTime * 1000.0;
+		delta = (int) carry;
+		carry -= delta;
 		stage.act(deltaTime);
 		stage.draw();
 	}
@@ -52,13 +55,13 @@ public class GStage {
 		}
 	}
 
-	/** The last frame's delta in milliseconds. */
+	/** The last frame's delta in whole milliseconds; the fraction carries to the next frame. */
 	public static int getDelta() {
 		return delta;
 	}
 
 	public static void removeActor(GLayer layer, Actor actor) {
-		layers[layer.ordinal()].removeActor(actor);
+		actor.remove();
 	}
 
 	public static void dispose() {

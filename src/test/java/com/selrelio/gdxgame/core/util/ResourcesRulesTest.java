@@ -34,6 +34,18 @@ public class ResourcesRulesTest extends GdxTestBase {
 	}
 
 	@Test
+	public void frameDeltasAddUpToTheTimeThatPassed() {
+		for (float frame : new float[] { 0.0004f, 1 / 60f }) {
+			int sum = 0;
+			for (int i = Math.round(3 / frame); i > 0; i--) {
+				GStage.render(frame);
+				sum += GStage.getDelta();
+			}
+			assertEquals(3000, sum, 1);
+		}
+	}
+
+	@Test
 	public void soundOffSilencesPlaySound() {
 		List<String> calls = new ArrayList<String>();
 		GSound.sound = (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(), new Class<?>[] { Sound.class },

@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.selrelio.gdxgame.GdxTestBase;
+import com.selrelio.gdxgame.core.exSprite.GShapeSprite;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.core.util.GStage;
@@ -184,6 +185,11 @@ public class MenuJobsTest extends GdxTestBase {
 			press(set.findActor(name));
 		}
 		assertEquals(268, set.findActor("button1").getX(), 1);
+		int shapes = find(GShapeSprite.class).size();
+		press(set.findActor("yes"));
+		stepSeconds(0.5f);
+		assertNull(GStage.getStage().getRoot().findActor("yes"));
+		assertEquals(shapes - 1, find(GShapeSprite.class).size());
 		MyData.loadData();
 		GameData d = MyData.gameData;
 		assertFalse(d.isMusic() || d.isShowButton() || d.isSound());
