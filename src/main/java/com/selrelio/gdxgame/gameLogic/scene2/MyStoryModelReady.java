@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.core.exSprite.GNumSprite;
 import com.selrelio.gdxgame.core.util.GLayer;
+import com.selrelio.gdxgame.core.util.GRecord;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GSound;
 import com.selrelio.gdxgame.core.util.GStage;
@@ -137,12 +138,25 @@ public class MyStoryModelReady extends GScreen {
 		if (MyData.teach.isXslb() && !MyData.teach.isPlayFisrtRank()) {
 			MyData.teach.teach(648, 420);
 		}
+		if (MyData.teach.isPlayFisrtRank() && !MyData.teach.isRoleUp()) {
+			MyData.teach.teach(160, 420);
+		}
+		if (MyData.teach.isMainQuest() && !MyData.teach.isPet()) {
+			MyData.teach.teach(300, 420);
+		}
 	}
 
 	private void press(Actor target) {
 		String name = target.getName();
 		if ("role".equals(name) || "pet".equals(name)) {
 			MyInterfaceControl.lastFaceToRoleOrPet = MyConstant.MyInterface.GeneralModeReady;
+			if ("role".equals(name) && MyData.teach.isPlayFisrtRank() && !MyData.teach.isRoleUp()) {
+				MyData.teach.setRoleUp(true);
+				GRecord.writeRecord(2, MyData.teach);
+			} else if ("pet".equals(name) && MyData.teach.isMainQuest() && !MyData.teach.isPet()) {
+				MyData.teach.setPet(true);
+				GRecord.writeRecord(2, MyData.teach);
+			}
 			setScreen("role".equals(name) ? new MyCharacterChoice(true) : new MyPetChoice());
 		} else if (name != null && name.startsWith("item")) {
 			int i = name.charAt(4) - '0';

@@ -18,7 +18,9 @@ import com.selrelio.gdxgame.gameLogic.data.GameData;
 import com.selrelio.gdxgame.gameLogic.data.MyConstant;
 import com.selrelio.gdxgame.gameLogic.data.MyData;
 import com.selrelio.gdxgame.gameLogic.data.MyGamePlayData;
+import com.selrelio.gdxgame.gameLogic.scene2.MyCharacterChoice;
 import com.selrelio.gdxgame.gameLogic.scene2.MyMainMenu;
+import com.selrelio.gdxgame.gameLogic.scene2.MyPetChoice;
 import com.selrelio.gdxgame.gameLogic.scene2.MyStoryModelMap;
 import com.selrelio.gdxgame.gameLogic.scene2.MyStoryModelReady;
 import com.selrelio.gdxgame.gameLogic.scene2.MyStoryModelTarget;
@@ -112,19 +114,51 @@ public class PlayJobsTest extends GdxTestBase {
 	}
 
 	@Test
-	public void j23TargetReducesDifficultyOnceAndBeginOpensReady() {
+	public void j23AfterRank1TheRoleAndPetStepsFreeTheTargetWhichReducesDifficultyOnceAndBegins() {
+		MyData.teach.setPlayGame(true);
+		MyData.teach.setXslb(true);
+		MyData.teach.setPlayFisrtRank(true);
 		MyData.gameData.setDiamond(100);
 		MyGamePlayData.isCunNanDu[0] = false;
+		open(new MyStoryModelTarget(1));
+		step(30);
+		press(named("begin"));
+		stepSeconds(0.5f);
+		assertTrue(screen() instanceof MyStoryModelReady);
+		assertEquals(MyConstant.PlayMode.GeneralMode, MyGamePlayData.playMode);
+		press(named("role"));
+		assertTrue(screen() instanceof MyCharacterChoice);
+		MyData.loadData();
+		assertTrue(MyData.teach.isRoleUp());
+
 		open(new MyStoryModelTarget(1));
 		step(30);
 		press(named("cutDown"));
 		press(named("cutDown"));
 		assertEquals(60, MyData.gameData.getDiamond());
 		assertTrue(MyGamePlayData.isCunNanDu[0]);
+		press(named("bar-2"));
+		step(30);
+		press(named("g0tButton"));
+		step(30);
+		assertTrue(MyData.teach.isMainQuest());
+		press(named("bar-1"));
+		stepSeconds(0.5f);
+		assertTrue(screen() instanceof MyStoryModelMap);
+
+		open(new MyStoryModelTarget(1));
+		step(30);
 		press(named("begin"));
 		stepSeconds(0.5f);
-		assertTrue(screen() instanceof MyStoryModelReady);
-		assertEquals(MyConstant.PlayMode.GeneralMode, MyGamePlayData.playMode);
+		press(named("pet"));
+		assertTrue(screen() instanceof MyPetChoice);
+		MyData.loadData();
+		assertTrue(MyData.teach.isPet());
+		open(new MyStoryModelTarget(1));
+		step(30);
+		press(named("bar-1"));
+		stepSeconds(0.5f);
+		assertTrue(screen() instanceof MyStoryModelMap);
 	}
 
 	@Test
