@@ -69,7 +69,7 @@ public class MyMapLayer extends Group {
 			float width = 300 + random.nextInt(300);
 			float x = endX;
 			addGround(x, width);
-			if (hazard && endX + width < hazardEndX) {
+			if (hazard) {
 				addOnSegment(x, width);
 			}
 		}
@@ -90,7 +90,7 @@ public class MyMapLayer extends Group {
 			add("bar", MyAssetsTools.getRegion(929), obstacleX, 200, 60, GROUND_Y - 55 - 200);
 			break;
 		}
-		for (float coinX = x + 20; coinX < x + width - 40; coinX += 40) {
+		for (float coinX = x + 20; coinX < x + width - 40; coinX += 30) {
 			if (coinX < obstacleX - 40 || coinX > obstacleX + 80) {
 				add("coin", MyAssetsTools.getRegion(927), coinX, GROUND_Y - 60, 24, 24);
 			}

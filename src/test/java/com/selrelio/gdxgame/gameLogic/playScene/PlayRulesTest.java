@@ -14,6 +14,7 @@ import com.selrelio.gdxgame.core.exSprite.GNumSprite;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.data.MyData;
 import com.selrelio.gdxgame.gameLogic.data.MyGamePlayData;
+import com.selrelio.gdxgame.gameLogic.data.MyJudgeTask;
 import com.selrelio.gdxgame.gameLogic.scene2.MyStoryModelTarget;
 
 public class PlayRulesTest extends GdxTestBase {
@@ -44,7 +45,7 @@ public class PlayRulesTest extends GdxTestBase {
 		MyGamePlayData.isCunNanDu[8] = true;
 		open(PlayJobsTest.startRank(9));
 		assertEquals(60, MyRankUI.goal2);
-		assertEquals((550 + 70 * 12 + 1) / 2, MyRankUI.goal1);
+		assertEquals((250 + 70 * 12 + 1) / 2, MyRankUI.goal1);
 		open(new MyStoryModelTarget(9));
 		boolean shown = false;
 		for (GNumSprite num : find(GNumSprite.class)) {
@@ -78,6 +79,36 @@ public class PlayRulesTest extends GdxTestBase {
 			}
 		}
 		return null;
+	}
+
+	@Test
+	public void everyStoryRanksMapHoldsWhatItsGoalsAsk() {
+		StringBuilder short_ = new StringBuilder();
+		for (int id = 1; id <= 20; id++) {
+			MyGamePlayData.isCunNanDu[id - 1] = false;
+			open(PlayJobsTest.startRank(id));
+			MyMapLayer map = MyRank.playMap.getMap();
+			int end = (MyRank.generalModeTask.getLength() - 10) * MyMap.UNIT;
+			boolean fewerCoins = MyRank.generalModeTask.getType() == MyJudgeTask.generalModeTaskType.jinBiShaoYu;
+			for (int x = 0; x <= end; x += MyMap.UNIT) {
+				map.setX(-x);
+				map.updata().act(0);
+				for (Actor thing : map.getChildren().toArray()) {
+					String name = String.valueOf(thing.getName());
+					boolean coin = name.equals("coin");
+					if ((coin || name.startsWith("item")) && thing.getX() < end + 220 + MyRole.WIDTH
+							&& !(coin && fewerCoins && MyRankUI.finish2 == MyRankUI.goal2 - 1)) {
+						MyRank.collect(thing);
+					}
+				}
+			}
+			MyGamePlayData.distance = end / MyMap.UNIT;
+			MyRankUI.finish1 = MySettlementData.getScore();
+			if (!MySettlementData.isGourdLegendTask2finish() || !MySettlementData.isGourdLegendTask3finish()) {
+				short_.append(" rank " + id + ": " + MyRankUI.finish1 + "/" + MyRankUI.goal1 + ", " + MyRankUI.finish2 + "/" + MyRankUI.goal2);
+			}
+		}
+		assertEquals("", short_.toString());
 	}
 
 	@Test
