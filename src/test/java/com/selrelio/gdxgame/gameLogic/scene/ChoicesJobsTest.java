@@ -1,6 +1,8 @@
 package com.selrelio.gdxgame.gameLogic.scene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -22,6 +24,7 @@ import com.selrelio.gdxgame.gameLogic.data.MyConstant;
 import com.selrelio.gdxgame.gameLogic.data.MyData;
 import com.selrelio.gdxgame.gameLogic.data.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.data.MyPet;
+import com.selrelio.gdxgame.gameLogic.scene.group.MyGift;
 import com.selrelio.gdxgame.gameLogic.scene.group.MyInterfaceControl;
 import com.selrelio.gdxgame.gameLogic.scene.group.MyRotary;
 import com.selrelio.gdxgame.gameLogic.scene2.MyActivityCenter;
@@ -117,6 +120,27 @@ public class ChoicesJobsTest extends GdxTestBase {
 		assertTrue(shows("钻石不足"));
 		press(button("bar-1"));
 		assertTrue(screen() instanceof MyMainMenu);
+	}
+
+	@Test
+	public void theShopsDiamondPackBuildsItsCloseButtonInEveryGiftCase() {
+		MyInterfaceControl.lastFaceToshop = MyConstant.MyInterface.MainInterface;
+		MyImgButton last = null;
+		try {
+			for (int c : new int[] { 4, 5, 3, 2, 1, 0 }) {
+				MyGamePlayData.isCaseA = c;
+				open(new MyShop(0));
+				step(1);
+				press(button("buy0"));
+				step(30);
+				assertNotSame("case " + c, last, last = button("close"));
+				press(last);
+				step(30);
+				assertNull(MyGift.allGroup.getStage());
+			}
+		} finally {
+			MyGamePlayData.isCaseA = 0;
+		}
 	}
 
 	@Test

@@ -1202,10 +1202,10 @@ public abstract class MyGift implements PAK_ASSETS {
 		allBase     =new MyImage(694, 424, yBottom+40, 4);
 		allBuy 		=new MyImgButton(282, 424-(allBase.getWidth()/2)+100, yBottom+110, "buy", 4);
 		
-		// allClose is only rebuilt for modes 0 and 4. In mode 4 the buy button moves to (424,
-		// 320).
+		// Mode 4 has its own close button and moves the buy button to (424, 320); every other
+		// mode gets mode 0's close button.
 		switch (MyGamePlayData.isCaseA) {
-		case 0:
+		default:
 			allClose=new MyImgButton(283, 424+(allBase.getWidth()/2)-100, yBottom+110, "close", 4);
 			break;
 			
@@ -1213,8 +1213,6 @@ public abstract class MyGift implements PAK_ASSETS {
 			System.out.println("e1");
 			allClose	=new MyImgButton(21, 647, yBottom-139, "close", 0);
 			allBuy.setPosition(424, yBottom+130);
-			break;
-		default:
 			break;
 		}
 		
