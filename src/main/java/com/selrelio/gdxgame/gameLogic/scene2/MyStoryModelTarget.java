@@ -162,7 +162,7 @@ public class MyStoryModelTarget extends GScreen {
 						daojiuCi.setAtlasRegion(MyAssetsTools.getRegion(568));
 					}
 					zhucanFen.setAtlasRegion(MyAssetsTools.getRegion(568));
-					// Marking the rank makes a later visit to this screen show the halved values
+					// Marking the rank makes a later visit to this screen show the reduced goals
 					// and the disabled button.
 					MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1] = true;
 					cutDown.setCanNotChangeColor(true);

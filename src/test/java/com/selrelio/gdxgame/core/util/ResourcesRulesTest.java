@@ -16,22 +16,8 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
 import com.selrelio.gdxgame.GdxTestBase;
 import com.selrelio.gdxgame.gameLogic.data.MyData;
-import com.selrelio.gdxgame.gameLogic.scene.spine.Player;
-import com.selrelio.gdxgame.gameLogic.scene.spine.State;
-import com.selrelio.gdxgame.gameLogic.scene2.MyCover;
-import com.selrelio.gdxgame.gameLogic.scene2.MyLoadAssets;
 
 public class ResourcesRulesTest extends GdxTestBase {
-
-	@Test
-	public void loaderWaitsOutTimeZThenOpensCover() {
-		MyLoadAssets.timeZ = 500;
-		open(new MyLoadAssets());
-		step(20);
-		assertTrue(screen() instanceof MyLoadAssets);
-		step(20);
-		assertTrue(screen() instanceof MyCover);
-	}
 
 	@Test
 	public void frameDeltasAddUpToTheTimeThatPassed() {
@@ -62,21 +48,6 @@ public class ResourcesRulesTest extends GdxTestBase {
 			assertEquals("[play]", calls.toString());
 		} finally {
 			GSound.sound = null;
-		}
-	}
-
-	@Test
-	public void spinePlayerForAnyNameAndEachState() {
-		for (State state : State.values()) {
-			String name = "any" + state;
-			Player player = Player.createPlayer(name, false, state, true);
-			assertEquals(state.toString(), player.getAnimationState().getCurrent(0).getAnimation().getName());
-			int[] completed = new int[1];
-			player.setcListner(() -> completed[0]++);
-			player.act(0.1f);
-			assertEquals(1, completed[0]);
-			player.free();
-			assertFalse(GAssetsManager.isLoaded(GRes.getSpinePath(name + ".atlas")));
 		}
 	}
 

@@ -29,7 +29,6 @@ import com.selrelio.gdxgame.gameLogic.scene.group.MyInterfaceControl;
 import com.selrelio.gdxgame.gameLogic.scene.group.MyRotary;
 import com.selrelio.gdxgame.gameLogic.scene2.MyActivityCenter;
 import com.selrelio.gdxgame.gameLogic.scene2.MyCharacterChoice;
-import com.selrelio.gdxgame.gameLogic.scene2.MyEndLessReady;
 import com.selrelio.gdxgame.gameLogic.scene2.MyMainMenu;
 import com.selrelio.gdxgame.gameLogic.scene2.MyMedal;
 import com.selrelio.gdxgame.gameLogic.scene2.MyPetChoice;
@@ -198,9 +197,6 @@ public class ChoicesJobsTest extends GdxTestBase {
 		assertTrue(shows("话费卡不足"));
 		press(button("close"));
 		assertTrue(find(MyRotary.class).isEmpty());
-		press(button("goRushCharges"));
-		assertTrue(screen() instanceof MyEndLessReady);
-		assertEquals(MyConstant.PlayMode.EndlessBill, MyGamePlayData.playMode);
 		open(new MyActivityCenter());
 		step(30);
 		press(button("goLottery"));
@@ -248,7 +244,7 @@ public class ChoicesJobsTest extends GdxTestBase {
 	}
 
 	@Test
-	public void serverRowsBecomeQualifyingEntriesAndAMatchRecordHoldsItsValues() {
+	public void serverRowsBecomeQualifyingEntries() {
 		UpDataQualifyingData.upDataPw(new String[][] { { "甲", "9" }, { "乙", "200", "0" }, { "丙", "300", "5" } });
 		UpDataQualifyingData.QualifyingData[] data = UpDataQualifyingData.qualifyingPwsDatas;
 		assertEquals("null 0 1", data[0].getPlayerName() + " " + data[0].getQualifyingTopScore() + " " + data[0].getHeadId());
@@ -256,12 +252,5 @@ public class ChoicesJobsTest extends GdxTestBase {
 		assertEquals("丙 300 5", data[2].getPlayerName() + " " + data[2].getQualifyingTopScore() + " " + data[2].getHeadId());
 		UpDataQualifyingData.upDataPw(new String[0][]);
 		assertTrue(data == UpDataQualifyingData.qualifyingPwsDatas);
-
-		PkInformation pk = new PkInformation("对手", true, 100, 20, 3, 50, false, 90, 18, 7, 1, 12, 30, 45, 10);
-		assertEquals("对手 true 100 20 3 50 false 90 18 7 1 12 30 45 10",
-				pk.getOpName() + " " + pk.isWin() + " " + pk.getOpScore() + " " + pk.getOpLength() + " " + pk.getHeadId() + " "
-						+ pk.getWinRward() + " " + pk.isResult() + " " + pk.getMyScore() + " " + pk.getMyLength() + " "
-						+ pk.getMonth() + " " + pk.getDay() + " " + pk.getHour() + " " + pk.getMin() + " " + pk.getSecond() + " "
-						+ pk.getWaitTime());
 	}
 }

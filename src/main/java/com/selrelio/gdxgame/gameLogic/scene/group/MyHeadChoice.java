@@ -1,7 +1,6 @@
 package com.selrelio.gdxgame.gameLogic.scene.group;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
@@ -16,14 +15,11 @@ import com.selrelio.gdxgame.gameLogic.data.MyData;
 import com.selrelio.gdxgame.gameLogic.data.MyGamePlayData;
 
 /**
- * A new player picks one of the eight heads of the rank list and a name (a random one to start
- * with, the dice draws another); yes saves both.
+ * A new player picks one of the eight heads of the rank list and types a name; yes saves both.
  */
 public class MyHeadChoice extends MyGroup {
 
 	private static final int[] HEAD_IMG = { 332, 333, 338, 339, 340, 341, 342, 343 };
-	private static final String[] FAMILY = { "赵", "钱", "孙", "李", "周", "吴", "郑", "王" };
-	private static final String[] GIVEN = { "小龙", "大熊", "飞飞", "天天", "乐乐", "明明", "阿福", "星星" };
 
 	private int head;
 	private MyImage frame;
@@ -42,16 +38,11 @@ public class MyHeadChoice extends MyGroup {
 		}
 		frame = new MyImage(932, 244, 150, 4);
 		addActor(frame);
-		name = new TextField(randomName(), new TextField.TextFieldStyle(MyAssets.font, Color.WHITE, null, null, null));
+		name = new TextField("", new TextField.TextFieldStyle(MyAssets.font, Color.WHITE, null, null, null));
 		name.setMaxLength(8);
 		name.setBounds(334, 315, 180, 30);
 		addActor(name);
-		addButton(933, 560, 330, "dice");
 		addButton(46, 424, 400, "yes");
-	}
-
-	private String randomName() {
-		return FAMILY[MathUtils.random(FAMILY.length - 1)] + GIVEN[MathUtils.random(GIVEN.length - 1)];
 	}
 
 	private void addButton(int imageId, final float x, final float y, final String key) {
@@ -65,9 +56,7 @@ public class MyHeadChoice extends MyGroup {
 
 			@Override
 			public void touchUp(InputEvent event, float tx, float ty, int pointer, int button) {
-				if (key.equals("dice")) {
-					name.setText(randomName());
-				} else if (key.equals("yes")) {
+				if (key.equals("yes")) {
 					MyData.gameData.setHead(head);
 					MyData.gameData.setPlayerName(name.getText().trim());
 					GRecord.writeRecord(0, MyData.gameData);

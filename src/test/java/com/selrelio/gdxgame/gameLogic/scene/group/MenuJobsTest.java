@@ -3,10 +3,10 @@ package com.selrelio.gdxgame.gameLogic.scene.group;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Proxy;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +38,8 @@ import com.selrelio.gdxgame.gameLogic.scene2.*;
 public class MenuJobsTest extends GdxTestBase {
 
 	/** A named save last entered daysAgo days ago on streak day landingDays. */
+	static final TimeZone ZONE = TimeZone.getDefault();
+
 	static GameData dated(int daysAgo, int landingDays) {
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.DATE, -daysAgo);
@@ -77,8 +79,14 @@ public class MenuJobsTest extends GdxTestBase {
 		return find(type).get(0);
 	}
 
+	/** The game reads the hour in the default time zone: this one makes it the hour given now. */
+	static void localHour(int hour) {
+		TimeZone.setDefault(new SimpleTimeZone((int) (hour * 3600000L - System.currentTimeMillis() % 86400000L), "test"));
+	}
+
 	@After
 	public void plainSwitches() {
+		TimeZone.setDefault(ZONE);
 		MyGamePlayData.isCaseA = 0;
 		MySwitch.openActivity = false;
 		MyTools.getIntance().xiaoMi = false;
@@ -117,16 +125,14 @@ public class MenuJobsTest extends GdxTestBase {
 
 	@Test
 	public void powerIsAddedOnceInsideAMealWindow() {
-		SimpleDateFormat df = new SimpleDateFormat("HH:mm");
-		String now = df.format(new Date());
-		boolean inside = now.compareTo("12:00") > 0 && now.compareTo("14:00") < 0
-				|| now.compareTo("18:00") > 0 && now.compareTo("20:00") < 0;
-		int power = dated(1, 0).getPower();
-		menu();
-		org.junit.Assume.assumeTrue(now.equals(df.format(new Date())));
-		assertEquals(power + (inside ? 5 : 0), MyData.gameData.getPower());
-		menu();
-		assertEquals(power + (inside ? 5 : 0), MyData.gameData.getPower());
+		for (int hour : new int[] { 13, 10 }) {
+			localHour(hour);
+			int power = dated(1, 0).getPower();
+			menu();
+			assertEquals(power + (hour == 13 ? 5 : 0), MyData.gameData.getPower());
+			menu();
+			assertEquals(power + (hour == 13 ? 5 : 0), MyData.gameData.getPower());
+		}
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -63,12 +64,16 @@ public class MenuRulesTest extends GdxTestBase {
 
 	@Test
 	public void aClaimedMealWindowGivesNoMorePowerThatDay() {
-		GameData d = MenuJobsTest.dated(0, 0);
-		d.setGetPower1(true);
-		d.setGetPower2(true);
-		int power = d.getPower();
-		open(new MyMainMenu());
-		assertEquals(power, d.getPower());
+		MenuJobsTest.localHour(13);
+		try {
+			GameData d = MenuJobsTest.dated(0, 0);
+			d.setGetPower1(true);
+			int power = d.getPower();
+			open(new MyMainMenu());
+			assertEquals(power, d.getPower());
+		} finally {
+			TimeZone.setDefault(MenuJobsTest.ZONE);
+		}
 	}
 
 	@Test
