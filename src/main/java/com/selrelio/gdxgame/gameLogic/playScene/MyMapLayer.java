@@ -23,8 +23,9 @@ public class MyMapLayer extends Group {
 	private float endX;
 
 	/**
-	 * hazardEndX: no gaps or obstacles past this map x. itemKinds: 0 no task items, else the
-	 * number of kinds (the kind is kept in the item's name, "item1".."itemN").
+	 * hazardEndX: no gap, obstacle, coin or item on a segment that starts past this map x.
+	 * itemKinds: 0 no task items, else the number of kinds (the kind is kept in the item's name,
+	 * "item1".."itemN").
 	 */
 	public MyMapLayer(long seed, float hazardEndX, TextureRegion itemRegion, int itemKinds) {
 		random = new Random(seed);
