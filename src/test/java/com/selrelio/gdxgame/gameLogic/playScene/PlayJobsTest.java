@@ -18,6 +18,7 @@ import com.selrelio.gdxgame.gameLogic.data.GameData;
 import com.selrelio.gdxgame.gameLogic.data.MyConstant;
 import com.selrelio.gdxgame.gameLogic.data.MyData;
 import com.selrelio.gdxgame.gameLogic.data.MyGamePlayData;
+import com.selrelio.gdxgame.gameLogic.scene.group.MyExit;
 import com.selrelio.gdxgame.gameLogic.scene2.MyCharacterChoice;
 import com.selrelio.gdxgame.gameLogic.scene2.MyMainMenu;
 import com.selrelio.gdxgame.gameLogic.scene2.MyPetChoice;
@@ -143,6 +144,18 @@ public class PlayJobsTest extends GdxTestBase {
 		step(30);
 		assertTrue(MyData.teach.isMainQuest());
 		press(named("bar-1"));
+		stepSeconds(0.5f);
+		assertTrue(screen() instanceof MyStoryModelMap);
+		MyData.teach.setMainQuest(false);
+		open(new MyMainMenu());
+		open(new MyMainMenu());
+		press(named("bar-2"));
+		step(30);
+		press(named("g0tButton"));
+		step(30);
+		press(named("bar-1"));
+		press(find(MyExit.class).get(0).findActor("no"));
+		press(named("menu0"));
 		stepSeconds(0.5f);
 		assertTrue(screen() instanceof MyStoryModelMap);
 

@@ -78,6 +78,7 @@ public abstract class MyMenuBar extends MyGroup {
 	private void press(int action) {
 		switch (action) {
 		case BACK:
+			MyData.teach.removeTeach();
 			exchangeMenu();
 			break;
 		case MISSION:
