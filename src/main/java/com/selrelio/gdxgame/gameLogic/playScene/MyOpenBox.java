@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
@@ -159,6 +160,8 @@ public class MyOpenBox extends GScreen {
                 }
                 for (int i = 0; i < 7; i++) {
                     if (("box" + i).equals(actor.getName())) {
+                        // One box opens per screen: the boxes take no more taps during the flip.
+                        boxEx.setTouchable(Touchable.disabled);
                         //先移走获得的物品
                         lotteryRandomRemove.clear();
 
@@ -617,6 +620,7 @@ public class MyOpenBox extends GScreen {
      */
     private void getVipLottery(final Group group, final MyImgButton actor, final MyImgButton vipImage) {
         if (MyData.gameData.isVIP()) {
+            actor.setTouchable(Touchable.disabled);
             Action action = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                 @Override
                 public boolean run(float delta, Actor target) {

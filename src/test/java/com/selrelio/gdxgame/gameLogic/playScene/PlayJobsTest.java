@@ -10,6 +10,7 @@ import org.junit.Test;
 import com.badlogic.gdx.Input.Buttons;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.GdxTestBase;
 import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.MyImage;
@@ -332,10 +333,26 @@ public class PlayJobsTest extends GdxTestBase {
 		stepSeconds(0.6f);
 		assertTrue(screen() instanceof MyOpenBox);
 		int before = wealth();
+		Actor other = named("box1");
+		Vector2 at = GStage.getStage().stageToScreenCoordinates(
+				other.localToStageCoordinates(new Vector2(other.getWidth() / 2, other.getHeight() / 2)));
 		press(named("box0"));
+		step(6);
+		touch((int) at.x, (int) at.y);
 		stepSeconds(0.5f);
 		int opened = wealth();
 		assertTrue(opened > before);
+		MyImage pressed = null;
+		for (MyImage image : find(MyImage.class)) {
+			pressed = image.getTextureRegion() == MyAssetsTools.getRegion(378) ? image : pressed;
+		}
+		assertEquals(153, pressed.getX(), 0);
+		for (Label caption : find(Label.class)) {
+			if (caption.getParent() == pressed.getParent()) {
+				press(caption);
+				break;
+			}
+		}
 		step(30);
 		assertEquals(opened, wealth());
 		press(named("return"));
