@@ -56,7 +56,7 @@ public class MySettlementData {
 	
 	public static int getScore(){
 		// Example: score 500 with bonus 100 and distance 10 gives 500 * 2 + 120 = 1120.
-		return MyGamePlayData.score * (1 +MyData.playerAbility.getScoreBonus() / 100) + MyGamePlayData.distance * 12;
+		return (int) (MyGamePlayData.score * (1 +MyData.playerAbility.getScoreBonus() / 100.0f)) + MyGamePlayData.distance * 12;
 	}
 	public static int getGold(){
 		// The score is divided by 100 in integers before the bonus, e.g. 1120 gives 11, then 11 *

@@ -85,7 +85,7 @@ public class DataRulesTest extends GdxTestBase {
 		assertEquals(110, MyData.playerAbility.getScoreBonus());
 		MyGamePlayData.score = 500;
 		MyGamePlayData.distance = 10;
-		assertEquals(1120, MySettlementData.getScore());
+		assertEquals(1170, MySettlementData.getScore());
 		assertEquals(28, MySettlementData.getGold());
 	}
 
