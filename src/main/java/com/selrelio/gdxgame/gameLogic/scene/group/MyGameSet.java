@@ -118,7 +118,7 @@ public class MyGameSet extends MyGroup {
 		}
 
 		MyImage botton_activity = new MyImage(MyAssetsTools.getRegion(352), 272, 277, 0);
-		MyImage base = new MyImage(MyAssetsTools.getRegion(354), 408, 270, 0);
+		MyImage base = new MyImage(MyAssetsTools.getRegion(MyData.gameData.isOperation() ? 354 : 355), 408, 270, 0);
 		MyImgButton button5 = new MyImgButton(MyAssetsTools.getRegion(353), MyAssetsTools.getRegion(353), 470, 263, "caozuo", 0);
 		MyImgButton yesButton = new MyImgButton(MyAssetsTools.getRegion(46), MyAssetsTools.getRegion(46), 354, 331, "yes", 0);
 		// Add order is draw order: each base under its knob, each knob under its label.

@@ -345,6 +345,7 @@ public class Turntable extends Group{
 						lotteryTime.setNum(MyData.gameData.getMoonTurntable());
 						button_gold_free.setVisible(false);
 						lotteryTime.setVisible(true);
+						GRecord.writeRecord(0, MyData.gameData);
 						exitGroup();
 						ChaozhiGiftGroup ngg = new ChaozhiGiftGroup();
 						GStage.addToLayer(GLayer.sprite, ngg);

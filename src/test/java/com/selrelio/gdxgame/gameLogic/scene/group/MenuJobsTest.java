@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.selrelio.abc.GameSpecial;
 import com.selrelio.gdxgame.GdxTestBase;
 import com.selrelio.gdxgame.core.exSprite.GShapeSprite;
 import com.selrelio.gdxgame.core.util.GScreen;
@@ -25,6 +26,7 @@ import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.core.util.MyTools;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
+import com.selrelio.gdxgame.gameLogic.assets.MyAssetsTools;
 import com.selrelio.gdxgame.gameLogic.data.GameData;
 import com.selrelio.gdxgame.gameLogic.data.GamePreferences;
 import com.selrelio.gdxgame.gameLogic.data.MyConstant;
@@ -93,6 +95,7 @@ public class MenuJobsTest extends GdxTestBase {
 		MyTools.getIntance().zhuanPan = false;
 		MyTools.getIntance().service = true;
 		MyMainMenu.isLand = false;
+		GameSpecial.isFShowTurntable = false;
 	}
 
 	@Test
@@ -183,6 +186,11 @@ public class MenuJobsTest extends GdxTestBase {
 		press(named("bar-3"));
 		MyGameSet set = one(MyGameSet.class);
 		stepSeconds(0.5f);
+		boolean operationOff = false;
+		for (MyImage image : find(MyImage.class)) {
+			operationOff |= image.getTextureRegion() == MyAssetsTools.getRegion(355);
+		}
+		assertTrue(operationOff);
 		List<String> music = musicCalls();
 		GSound.initMusic("gamebg.mp3");
 		press(set.findActor("button1"));
@@ -285,6 +293,17 @@ public class MenuJobsTest extends GdxTestBase {
 		press(spinArea(table));
 		step(1);
 		assertTrue(shows("消费任意一次即可获得一次抽奖机会！"));
+
+		GameSpecial.isFShowTurntable = true;
+		d.setMoonTurntable(1);
+		menu();
+		press(at(420, 90));
+		table = one(Turntable.class);
+		step(30);
+		press(spinArea(table));
+		stepSeconds(20);
+		MyData.loadData();
+		assertEquals(0, MyData.gameData.getMoonTurntable());
 	}
 
 	static Actor spinArea(Group table) {
