@@ -21,7 +21,7 @@ public class LogoScreen extends GScreen {
 
 	@Override
 	public void dispose() {
-
+		texture.dispose();
 	}
 
 	@Override

@@ -242,6 +242,10 @@ public class MyTreasure extends GScreen {
 			} else {
 				gift[i] = getGift1();
 			}
+			// A pet drawn in this batch counts as owned, so no later slot draws it again.
+			if (gift[i].isPet) {
+				MyData.gameData.addPet(gift[i].numOrID);
+			}
 		}
 		return gift;
 	}
@@ -439,7 +443,7 @@ public class MyTreasure extends GScreen {
 				// Both side groups slide back off-screen in opposite directions.
 				GameAction.moveTo(-848, 0, 0.2f);
 				GameAction.startAction(leftGroup, true, 1);
-				playGroup.moveBy(400, playGroup.getY());
+				playGroup.moveBy(400, 0);
 				GameAction.clean();
 				GameAction.moveTo(848, 0, 0.2f);
 				// Added to the right group's action chain, so the exit runs after the slide-out

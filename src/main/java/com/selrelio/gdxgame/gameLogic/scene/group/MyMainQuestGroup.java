@@ -82,7 +82,7 @@ public class MyMainQuestGroup extends Group {
 		MyMenuBar.gold.setNum(MyData.gameData.getGold());
 		System.out.println("aaaaaaa+" + goldNum * type + string + rewardsNum * type);
 
-		MyHit.hint("金币x" + goldNum * type + string + rewardsNum * type, new Color(1, 1, 1, 1), 25);
+		MyHit.hint("金币x" + goldNum * type + (string.isEmpty() ? "" : string + rewardsNum * type), new Color(1, 1, 1, 1), 25);
 
 		// Claiming moves to the next quest id and resets the count to 0, then saves record 0. The
 		// menu dot is then recomputed against the new quest.
