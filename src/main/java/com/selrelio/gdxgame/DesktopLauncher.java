@@ -2,6 +2,7 @@ package com.selrelio.gdxgame;
 
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.core.util.MyTools;
 import com.selrelio.gdxgame.gameLogic.data.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.data.MySwitch;
@@ -13,7 +14,7 @@ public class DesktopLauncher {
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Runner");
-		config.setWindowedMode(848, 480);
+		config.setWindowedMode(GStage.WIDTH, GStage.HEIGHT);
 		config.setForegroundFPS(60);
 		GMain.payInter = new ChannelStandIn();
 		// The channel's settings, from the start command's system properties of the same names.

@@ -8,7 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
@@ -82,12 +81,12 @@ public class MyEndLessSettlement extends GScreen {
 
     private void addBillUI() {
         MyImage billFont = new MyImage(780, 586f, 0, 0);
-        GNumSprite mumSprite = new GNumSprite(576, MyGamePlayData.huaFeiKaNum, 0, (byte) 0);
-        mumSprite.setPosition(778, 12);
-        MyImage updateFont1 = new MyImage(795, 848, 56, 2);
+        GNumSprite numSprite = new GNumSprite(576, MyGamePlayData.huaFeiKaNum, 0, (byte) 0);
+        numSprite.setPosition(778, 12);
+        MyImage updateFont = new MyImage(795, GStage.WIDTH, 56, 2);
         uiEx.addActor(billFont);
-        uiEx.addActor(mumSprite);
-        uiEx.addActor(updateFont1);
+        uiEx.addActor(numSprite);
+        uiEx.addActor(updateFont);
     }
 
     private void addFontUI() {
@@ -154,8 +153,7 @@ public class MyEndLessSettlement extends GScreen {
         Action fade = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float delta, Actor actor) {
-                AlphaAction alphaAction = Actions.alpha(0, 0.25f);
-                baoXiang.addAction(alphaAction);
+                baoXiang.addAction(Actions.alpha(0, 0.25f));
                 showForg(id);
                 // isGetNum counts claimable chests not yet opened. The buttons fade back in only
                 // when the last one is opened.
@@ -194,11 +192,11 @@ public class MyEndLessSettlement extends GScreen {
      * Lays out the label, the icon and the number left to right with 2 px gaps, then moves the
      * whole row to (x, y). The three rows are stacked 26 px apart.
      */
-    private Group historyMemory(float x, float y, int iconID, int description) {
+    private Group historyMemory(float x, float y, int iconID, int value) {
         Group group = new Group();
         MyImage first = new MyImage(810, 0, 0, 0);
         MyImage second = new MyImage(iconID, first.getX() + first.getWidth() + 2, 0, 0);
-        GNumSprite historyScore = new GNumSprite(588, description, 0, (byte) 0);
+        GNumSprite historyScore = new GNumSprite(588, value, 0, (byte) 0);
         historyScore.setPosition(second.getX() + second.getWidth() + 2, 0);
         group.addActor(first);
         group.addActor(second);

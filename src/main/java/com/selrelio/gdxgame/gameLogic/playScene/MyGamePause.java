@@ -52,7 +52,7 @@ public abstract class MyGamePause extends MyGroup{
 	private void daojishi(){
 		daojishiEx = new GGroupEx();
 		GShapeSprite daojishiMengban = new GShapeSprite();
-		daojishiMengban.createRectangle(true, 0, 0, 848, 480);
+		daojishiMengban.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 		daojishiMengban.setColor(new Color(0, 0, 0, 0.5f));
 		daojishiEx.addActor(daojishiMengban);
 		
@@ -83,7 +83,7 @@ public abstract class MyGamePause extends MyGroup{
 	private void ifGoMean(){
 		ifGoMeanEx = new GGroupEx();
 		GShapeSprite shape = new GShapeSprite();
-		shape.createRectangle(true, 0, 0, 848, 480);
+		shape.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 		shape.setColor(new Color(0, 0, 0, 0.5f));
 		MyImage phhh = new MyImage(MyAssetsTools.getRegion(666),424,240,4);
 		
@@ -92,12 +92,10 @@ public abstract class MyGamePause extends MyGroup{
 		footerLabel.setPosition(424-footerLabel.getWidth()/2, 186);
 		footerLabel.setFontScale(1.2f);
 		
-		// The button held in `yes` is labelled "no" and sits on the left. It cancels. The button
-		// held in `no` is labelled "yes" and confirms returning to the menu.
-		MyImgButton yes = new MyImgButton(78, 315, 278, "no", 4);
-		MyImgButton no = new MyImgButton(79, 534, 278, "yes", 4);
+		MyImgButton no = new MyImgButton(78, 315, 278, "no", 4);
+		MyImgButton yes = new MyImgButton(79, 534, 278, "yes", 4);
 		
-		no.addListener(new MyInputListener() {
+		yes.addListener(new MyInputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,int button) {
@@ -116,7 +114,7 @@ public abstract class MyGamePause extends MyGroup{
 				toMean();
 			}
 		});
-		yes.addListener(new MyInputListener() {
+		no.addListener(new MyInputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,int button) {
@@ -134,8 +132,8 @@ public abstract class MyGamePause extends MyGroup{
 		ifGoMeanEx.addActor(shape);
 		ifGoMeanEx.addActor(phhh);
 		ifGoMeanEx.addActor(footerLabel);
-		ifGoMeanEx.addActor(no);
 		ifGoMeanEx.addActor(yes);
+		ifGoMeanEx.addActor(no);
 		addActor(ifGoMeanEx);
 	}
 	
@@ -145,7 +143,7 @@ public abstract class MyGamePause extends MyGroup{
 		pauseEx = new GGroupEx();
 		
 		GShapeSprite shape = new GShapeSprite();
-		shape.createRectangle(true, 0, 0, 848, 480);
+		shape.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 		shape.setColor(0, 0, 0, 0.5f);
 		MyImage ybg = new MyImage(MyAssetsTools.getRegion(689),424,90,4);
 		

@@ -131,7 +131,7 @@ public class MyInfernoRankFail extends GScreen{
 		// true once the pass is paid.
 		if (!MyGamePlayData.isInfernoCostPass) {
 			final GShapeSprite mengban = new GShapeSprite();
-			mengban.createRectangle(true, 0, 0, 848, 480);
+			mengban.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 			mengban.setColor(new Color(0, 0, 0, 0.5f));
 			final GEffectGroup group = new GEffectGroup();
 			MyParticleTools.getUIp(20).create(424, 140, group);

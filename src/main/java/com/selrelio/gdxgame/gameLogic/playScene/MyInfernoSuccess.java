@@ -44,23 +44,23 @@ public class MyInfernoSuccess extends GScreen {
 
 
 	/**
-	 * A type of 0 grants the first reward slot of MyRank.infernoTask, and any other value grants
+	 * A slot of 0 grants the first reward of MyRank.infernoTask, and any other value grants
 	 * the second. The reward is added to MyData.gameData before anything is drawn, so every call
 	 * pays out.
 	 */
-	private void addReward(int type, GGroupEx ex) {
+	private void addReward(int slot, GGroupEx ex) {
 		MyImage reward = new MyImage(959, 424, 308, 4);
-		byte number = MyRank.infernoTask.getRewardType1();
-		if (type != 0) {
-			number = MyRank.infernoTask.getRewardType2();
+		byte rewardType = MyRank.infernoTask.getRewardType1();
+		if (slot != 0) {
+			rewardType = MyRank.infernoTask.getRewardType2();
 		}
 
-		int num = type == 0 ? MyRank.infernoTask.getRewardNum1() : MyRank.infernoTask
+		int num = slot == 0 ? MyRank.infernoTask.getRewardNum1() : MyRank.infernoTask
 				.getRewardNum2();
 		int id_image = 0;
 		String message = null;
 		// Reward codes 4 to 8 do not map to getRoleFrag() slots in order: 4→0, 5→3, 6→2, 7→1, 8→4.
-		switch (number) {
+		switch (rewardType) {
 		case 0:
 			message = "护盾";
 			id_image = 706;
@@ -170,8 +170,8 @@ public class MyInfernoSuccess extends GScreen {
 		MyImage score_icon = new MyImage(810, 16, 22, 0);
 		MyImage gold_icon = new MyImage(810, 16, 50, 0);
 
-		MyImgButton fight = new MyImgButton(39, 244, 408, "goOn", 4);
-		MyImgButton back = new MyImgButton(40, 604, 408, "goStrong", 4);
+		MyImgButton goOn = new MyImgButton(39, 244, 408, "goOn", 4);
+		MyImgButton goStrong = new MyImgButton(40, 604, 408, "goStrong", 4);
 		MyImgButton kf = new MyImgButton(400, 766, 53, "kefu", 0);
 
 		rankSuccessEx.addActor(bg);
@@ -187,8 +187,8 @@ public class MyInfernoSuccess extends GScreen {
 		rankSuccessEx.addActor(score_icon);
 		rankSuccessEx.addActor(gold_icon);
 
-		rankSuccessEx.addActor(fight);
-		rankSuccessEx.addActor(back);
+		rankSuccessEx.addActor(goOn);
+		rankSuccessEx.addActor(goStrong);
 		rankSuccessEx.addActor(kf);
 		// Each reward slot has a roughly even chance.
 		addReward(Math.random() > 0.5 ? 0 : 1, rankSuccessEx);
@@ -196,7 +196,7 @@ public class MyInfernoSuccess extends GScreen {
 		// Stars are driven by MyGamePlayData.finishNum, not by a local count.
 		MyRankSuccess.initStarNum(MyGamePlayData.finishNum, rankSuccessEx, particleEffectGroup, 0);
 
-		fight.addListener(new MyInputListener() {
+		goOn.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				GSound.playSound(69);
@@ -254,7 +254,7 @@ public class MyInfernoSuccess extends GScreen {
 
 		MyTools.getIntance().noService(kf);
 
-		back.addListener(new MyInputListener() {
+		goStrong.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				GSound.playSound(69);
@@ -283,7 +283,7 @@ public class MyInfernoSuccess extends GScreen {
 		if (MyGamePlayData.finishNum < 3 && !MyGamePlayData.isInfernoCostPass) {
 			GShapeSprite mengban = new GShapeSprite();
 			// An 848x480 overlay in half-opacity black dims the whole screen behind the dialog.
-			mengban.createRectangle(true, 0, 0, 848, 480);
+			mengban.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 			mengban.setColor(new Color(0, 0, 0, 0.5f));
 			GEffectGroup group = new GEffectGroup();
 			MyParticleTools.getUIp(20).create(424, 140, group);
@@ -299,14 +299,14 @@ public class MyInfernoSuccess extends GScreen {
 					mengban.remove();
 					mengban.clear();
 					group.free();
-				};
+				}
 
 				@Override
 				public void toSuccess() {
 					// This builds a fresh screen, so init and addReward run again and another
 					// reward is granted.
 					MyInfernoSuccess.this.setScreen(new MyInfernoSuccess());
-				};
+				}
 			};
 			// The dialog grows from half size to full size around the screen centre (424, 240) in
 			// 0.3 s.

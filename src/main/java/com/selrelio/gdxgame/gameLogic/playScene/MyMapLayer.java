@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.assets.MyAssetsTools;
 
@@ -62,7 +63,7 @@ public class MyMapLayer extends Group {
 				a.remove();
 			}
 		}
-		while (endX < left + 848 + 200) {
+		while (endX < left + GStage.WIDTH + 200) {
 			boolean hazard = endX < hazardEndX;
 			if (hazard && random.nextInt(3) > 0) {
 				endX += 90 + random.nextInt(50);
@@ -77,7 +78,7 @@ public class MyMapLayer extends Group {
 	}
 
 	private void addGround(float x, float width) {
-		add("ground", MyAssetsTools.getRegion("083"), x, GROUND_Y, width, 480 - GROUND_Y);
+		add("ground", MyAssetsTools.getRegion("083"), x, GROUND_Y, width, GStage.HEIGHT - GROUND_Y);
 		endX = x + width;
 	}
 

@@ -78,7 +78,7 @@ public class MyOpenBox extends GScreen {
         me = this;
         MyImage bgImg = new MyImage(PAK_ASSETS.imageNameStr[967], 0, 0, 0);
 
-        MyImage image2_1 = new MyImage(369, 424, 240, 4);
+        MyImage panel = new MyImage(369, 424, 240, 4);
         MyImage image = null;
 
         if (MySwitch.isLianTong) {//联通
@@ -94,7 +94,7 @@ public class MyOpenBox extends GScreen {
         }
 
         GStage.addToLayer(GLayer.bottom, bgImg);
-        GStage.addToLayer(GLayer.bottom, image2_1);
+        GStage.addToLayer(GLayer.bottom, panel);
         GStage.addToLayer(GLayer.bottom, image);
 
         gEffectGroup = new GEffectGroup();
@@ -236,14 +236,14 @@ public class MyOpenBox extends GScreen {
      * leave some value uncovered for the loop to end.
      */
     private int judgeLotteryRandomRemove() {
-        boolean boo = false;
+        boolean outside = false;
         int ran = -1;
-        while (!boo) {
+        while (!outside) {
             ran = GTools.getRandom(0, 1000);
-            boo = true;
-            for (int[] is : lotteryRandomRemove) {
-                if (ran >= is[0] && ran <= is[1]) {
-                    boo = false;
+            outside = true;
+            for (int[] range : lotteryRandomRemove) {
+                if (ran >= range[0] && ran <= range[1]) {
+                    outside = false;
                 }
             }
         }
@@ -281,8 +281,6 @@ public class MyOpenBox extends GScreen {
         // The lottery that was at that index moves to slot 0, and all other slots show the fixed
         // prizes from initLottery, which are only displayed, never credited.
         all.swap(0, pressButtonIndex);
-
-        Group group = new Group();
 
         for (int i = 0; i < 8; i++) {
             if (i != 7) {
@@ -324,7 +322,7 @@ public class MyOpenBox extends GScreen {
                     MyImage imageTu = new MyImage(reg, x, y, 4);
                     imageTu.setOrigin(imageTu.getWidth() / 2, imageTu.getHeight() / 2);
                     boxOpenEx.addActor(imageTu);
-                    Label label = new Label(MyUItools.getForgName(dropForgID), new Label.LabelStyle(MyAssets.font, new Color(new Color(0x55230BFF))));
+                    Label label = new Label(MyUItools.getForgName(dropForgID), new Label.LabelStyle(MyAssets.font, new Color(0x55230BFF)));
                     label.setFontScale(0.9f);
                     label.setPosition(i % 4 * 135 + 225 - label.getWidth() / 2, i / 4 * 130 + 122);
 
@@ -345,9 +343,9 @@ public class MyOpenBox extends GScreen {
                     Label label = null;
                     if (pressButtonIndex == i) {
                         // The pressed slot's label uses a different colour from the other slots.
-                        label = new Label(all.get(i).getInfo(), new Label.LabelStyle(MyAssets.font, new Color(new Color(0x55230BFF))));
+                        label = new Label(all.get(i).getInfo(), new Label.LabelStyle(MyAssets.font, new Color(0x55230BFF)));
                     } else
-                        label = new Label(all.get(i).getInfo(), new Label.LabelStyle(MyAssets.font, new Color(new Color(0x0C2E5BFF))));
+                        label = new Label(all.get(i).getInfo(), new Label.LabelStyle(MyAssets.font, new Color(0x0C2E5BFF)));
                     label.setFontScale(0.9f);
                     label.setPosition(i % 4 * 135 + 225 - label.getWidth() / 2, i / 4 * 130 + 122);
                     boxOpenEx.addActor(label);
@@ -362,7 +360,7 @@ public class MyOpenBox extends GScreen {
                     MyImage imageTu = new MyImage(reg, 626, 302, 4);
                     GNumSprite maxNumSprite = new GNumSprite(MyAssetsTools.getRegion(567), "x" + vipLottery.getNum(), "x", 0, 4);
                     maxNumSprite.setPosition(622, 345);
-                    Label label = new Label(vipLottery.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(new Color(0x0C2E5BFF))));
+                    Label label = new Label(vipLottery.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(0x0C2E5BFF)));
                     label.setPosition(622 + 2 - label.getWidth() / 2, 262 - label.getHeight() / 2);
                     boxOpenEx.addActor(vipImage);
                     boxOpenEx.addActor(imageTu);
@@ -625,16 +623,16 @@ public class MyOpenBox extends GScreen {
                 @Override
                 public boolean run(float delta, Actor target) {
                     isGetVipLettery = true;
-                    MyImage image2 = new MyImage(379, 626, 302, 4);
+                    MyImage vipBg = new MyImage(379, 626, 302, 4);
                     TextureAtlas.AtlasRegion reg = MyAssetsTools.getRegion(vipLottery.getImage());
                     MyImage imageTu = new MyImage(reg, 626, 302, 4);
                     GNumSprite maxNumSprite = new GNumSprite(MyAssetsTools.getRegion(567), "x" + vipLottery.getNum(), "x", 0, 4);
                     maxNumSprite.setPosition(624, 345);
 
-                    Label label = new Label(vipLottery.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(new Color(0x0C2E5BFF))));
+                    Label label = new Label(vipLottery.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(0x0C2E5BFF)));
 
                     label.setPosition(622 - label.getWidth() / 2, 262 - label.getHeight() / 2);
-                    group.addActor(image2);
+                    group.addActor(vipBg);
                     group.addActor(imageTu);
                     group.addActor(maxNumSprite);
                     group.addActor(label);
@@ -714,9 +712,9 @@ public class MyOpenBox extends GScreen {
 
         // A full-screen actor on the top layer takes the taps during the 0.5 s delay, so nothing
         // beneath it reacts before the screen goes back to the map.
-        Actor action = new Actor();
-        action.setBounds(0, 0, 848, 480);
-        Action action2 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+        Actor blocker = new Actor();
+        blocker.setBounds(0, 0, GStage.WIDTH, GStage.HEIGHT);
+        Action action = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
             @Override
             public boolean run(float delta, Actor target) {
@@ -724,8 +722,8 @@ public class MyOpenBox extends GScreen {
                 return true;
             }
         });
-        action.addAction(Actions.sequence(Actions.delay(0.5f), action2));
-        GStage.addToLayer(GLayer.top, action);
+        blocker.addAction(Actions.sequence(Actions.delay(0.5f), action));
+        GStage.addToLayer(GLayer.top, blocker);
         // Needs initBoxOpen to have run on this screen, since allGetButton is only assigned there.
         allGetButton.setVisible(false);
     }

@@ -40,56 +40,56 @@ public class MyRankFail extends GScreen {
 	private GGroupEx rankFailEx;
 
 	private void addTask1() {
-		MyImage image2 = new MyImage(741, 226, 207, 3);
-		MyImage tb2 = new MyImage(769, 134, 248, 0);
-		MyImage dp2 = new MyImage(767, 59, 210, 0);
-		rankFailEx.addActor(image2);
-		rankFailEx.addActor(dp2);
-		rankFailEx.addActor(tb2);
+		MyImage image = new MyImage(741, 226, 207, 3);
+		MyImage tb = new MyImage(769, 134, 248, 0);
+		MyImage dp = new MyImage(767, 59, 210, 0);
+		rankFailEx.addActor(image);
+		rankFailEx.addActor(dp);
+		rankFailEx.addActor(tb);
 
 	}
 
 	private void addTask2() {
-		MyImage image2 = new MyImage(742, 366, 169, 0);
-		MyImage tb2;
+		MyImage image = new MyImage(742, 366, 169, 0);
+		MyImage tb;
 		// Image 740 is used for a finished task and 769 for an unfinished one, and only a finished
 		// task adds a star.
 		if (MySettlementData.isGourdLegendTask2finish()) {
-			tb2 = new MyImage(740, 354, 248, 0);
+			tb = new MyImage(740, 354, 248, 0);
 			finishNum += 1;
 		} else {
-			tb2 = new MyImage(769, 354, 248, 0);
+			tb = new MyImage(769, 354, 248, 0);
 		}
 
 		GNumSprite jinbi = new GNumSprite(588,
 				MySettlementData.getGourdLegendTask2Goal(), 0, (byte) 6);
-		MyImage dp2 = new MyImage(767, 279, 210, 0);
+		MyImage dp = new MyImage(767, 279, 210, 0);
 		jinbi.setPosition(452, 199);
-		rankFailEx.addActor(image2);
-		rankFailEx.addActor(dp2);
-		rankFailEx.addActor(tb2);
+		rankFailEx.addActor(image);
+		rankFailEx.addActor(dp);
+		rankFailEx.addActor(tb);
 		rankFailEx.addActor(jinbi);
 
 	}
 
 	private void addTask3() {
-		MyImage image2 = new MyImage(MyAssetsTools.getRegion(MySettlementData
+		MyImage image = new MyImage(MyAssetsTools.getRegion(MySettlementData
 				.getGeneralTaskimgName(MyRank.generalModeTask.getType())), 710,
 				180, 2);
-		MyImage tb2;
+		MyImage tb;
 		if (MySettlementData.isGourdLegendTask3finish()) {
-			tb2 = new MyImage(740, 574, 248, 0);
+			tb = new MyImage(740, 574, 248, 0);
 			finishNum += 1;
 		} else {
-			tb2 = new MyImage(769, 574, 248, 0);
+			tb = new MyImage(769, 574, 248, 0);
 		}
 		GNumSprite jinbi = new GNumSprite(588,
 				MySettlementData.getGourdLegendTask3Goal(), 0, (byte) 6);
 		jinbi.setPosition(640, 209);
-		MyImage dp2 = new MyImage(767, 499, 210, 0);
-		rankFailEx.addActor(image2);
-		rankFailEx.addActor(dp2);
-		rankFailEx.addActor(tb2);
+		MyImage dp = new MyImage(767, 499, 210, 0);
+		rankFailEx.addActor(image);
+		rankFailEx.addActor(dp);
+		rankFailEx.addActor(tb);
 		// The goal number is drawn only when it is above 1, so goals of 0 or 1 show no number.
 		if (jinbi.getNum() > 1) {
 			rankFailEx.addActor(jinbi);
@@ -103,19 +103,19 @@ public class MyRankFail extends GScreen {
 
 		MyImage bg = new MyImage(PAK_ASSETS.imageNameStr[967], 0, 0, 0);
 		MyImage center = new MyImage(739, 424, 255, 4);
-		MyImgButton fight = new MyImgButton(39, 136, 381, "goOn", 0);
-		MyImgButton back = new MyImgButton(40, 346, 381, "goStrong", 0);
-		MyImgButton keepOn = new MyImgButton(41, 556, 381, "reBegin", 0);
+		MyImgButton goOn = new MyImgButton(39, 136, 381, "goOn", 0);
+		MyImgButton goStrong = new MyImgButton(40, 346, 381, "goStrong", 0);
+		MyImgButton reBegin = new MyImgButton(41, 556, 381, "reBegin", 0);
 
 		MyImgButton kf = new MyImgButton(400, 766, 53, "kefu", 0);
 		MyImage fail_name = new MyImage(766, 684, 448, 4);
 
 		rankFailEx.addActor(bg);
 		rankFailEx.addActor(center);
-		MyRankSuccess.addThreeStarTopic(rankFailEx, 47, (byte) 1);
-		rankFailEx.addActor(fight);
-		rankFailEx.addActor(back);
-		rankFailEx.addActor(keepOn);
+		MyRankSuccess.addThreeStarTopic(rankFailEx, 47, 1);
+		rankFailEx.addActor(goOn);
+		rankFailEx.addActor(goStrong);
+		rankFailEx.addActor(reBegin);
 		rankFailEx.addActor(kf);
 		rankFailEx.addActor(fail_name);
 
@@ -124,7 +124,7 @@ public class MyRankFail extends GScreen {
 		addTask2();
 		addTask3();
 		MyRankSuccess.initStarNum(finishNum, rankFailEx, null, 47);
-		keepOn.addListener(new MyInputListener() {
+		reBegin.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -149,7 +149,7 @@ public class MyRankFail extends GScreen {
 								- 40);
 					}
 					// The flag stays set after paying, so further retries of this rank are free
-					// until back or fight clears it.
+					// until goStrong or goOn clears it.
 					MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1] = true;
 
 					Action action = GSimpleAction
@@ -172,7 +172,7 @@ public class MyRankFail extends GScreen {
 			}
 		});
 
-		back.addListener(new MyInputListener() {
+		goStrong.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -201,7 +201,7 @@ public class MyRankFail extends GScreen {
 			}
 		});
 
-		fight.addListener(new MyInputListener() {
+		goOn.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {

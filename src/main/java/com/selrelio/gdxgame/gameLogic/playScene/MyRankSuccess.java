@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.selrelio.gdxgame.core.action.exAction.GSimpleAction;
 import com.selrelio.gdxgame.core.exSprite.GNumSprite;
 import com.selrelio.gdxgame.core.util.GGroupEx;
@@ -38,7 +37,7 @@ public class MyRankSuccess extends GScreen {
 	 * shrinks to 1x while spinning 720 degrees, both over 0.5s. The effects run only after that
 	 * animation ends.
 	 */
-	public static void addStar(final Group group, float time, final MyImage starImage, final GEffectGroup p){
+	public static void addStar(final Group group, float time, final MyImage starImage, final GEffectGroup effectGroup){
 		// The origin is set to the centre so the star scales and spins about its middle, not its
 		// corner.
 		starImage.setOrigin(starImage.getWidth() / 2, starImage.getHeight() / 2);
@@ -47,16 +46,15 @@ public class MyRankSuccess extends GScreen {
 		
 		starImage.setScale(3);
 		
-		ParallelAction a = Actions.parallel(Actions.scaleTo(1, 1, 0.5f, Interpolation.pow2Out), Actions.rotateBy(720, 0.5f, Interpolation.pow3Out));
 		starImage.addAction(Actions.sequence(
-				Actions.sequence(Actions.delay(time), Actions.visible(true), a),
+				Actions.sequence(Actions.delay(time), Actions.visible(true), Actions.parallel(Actions.scaleTo(1, 1, 0.5f, Interpolation.pow2Out), Actions.rotateBy(720, 0.5f, Interpolation.pow3Out))),
 				GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			
 			@Override
 			public boolean run(float delta, Actor actor) {
-				// With a null p the particle burst is skipped, but the shake and sound still play.
-				if (p != null) {
-					MyParticleTools.getUIp(59).create(starImage.getX() , starImage.getY(), p);
+				// With a null effectGroup the particle burst is skipped, but the shake and sound still play.
+				if (effectGroup != null) {
+					MyParticleTools.getUIp(59).create(starImage.getX() , starImage.getY(), effectGroup);
 				}
 				MyUItools.toShakeScreen(3, 4);
 				GSound.playSound(66);
@@ -125,22 +123,22 @@ public class MyRankSuccess extends GScreen {
 	
 	/**
 	 * worldId 0 to 2 picks the star bar and caption images. Any other id leaves both ids at 0, and
-	 * a str of 0 adds no caption. The caption sits at y = 170 - changeY, e.g. 126 for changeY 44.
+	 * a captionImg of 0 adds no caption. The caption sits at y = 170 - changeY, e.g. 126 for changeY 44.
 	 */
 	public static void addThreeStarTopic( final Group group, int changeY, int worldId){//葫芦关卡通关
-		int starImg = 0, str = 0;
+		int starImg = 0, captionImg = 0;
 		switch (worldId) {
 		case 0:
 			starImg = 674;
-			str = 802;
+			captionImg = 802;
 			break;
 		case 1:
 			starImg = 768;
-			str = 806;
+			captionImg = 806;
 			break;
 		case 2:
 			starImg = 807;
-			str = 0;
+			captionImg = 0;
 			break;
 		}
 		
@@ -158,8 +156,8 @@ public class MyRankSuccess extends GScreen {
 		group.addActor(star3);
 		
 		//显示
-		if(str!=0)
-			group.addActor(new MyImage(str,424,100 - changeY + 70, 4));
+		if(captionImg!=0)
+			group.addActor(new MyImage(captionImg,424,100 - changeY + 70, 4));
 		
 	}
 	
@@ -169,22 +167,22 @@ public class MyRankSuccess extends GScreen {
 	 * positions. A finish of 0 or above 3 lights none. Case 3 falls into default, which only
 	 * breaks.
 	 */
-	public static void initStarNum(int finish,  Group group, GEffectGroup p, int changeY){
+	public static void initStarNum(int finish,  Group group, GEffectGroup effectGroup, int changeY){
 		MyImage star1 = new MyImage(MyAssetsTools.getRegion(680),344,114 - changeY, 4);
 		MyImage star2 = new MyImage(MyAssetsTools.getRegion(680),424,102 - changeY, 4);
 		MyImage star3 = new MyImage(MyAssetsTools.getRegion(680),506,114 - changeY, 4);
 		switch (finish) {
 		case 1:
-			addStar(group, 0.5f, star1,p);
+			addStar(group, 0.5f, star1,effectGroup);
 			break;
 		case 2:
-			addStar(group, 0.5f, star1,p);
-			addStar(group, 1f, star2,p);
+			addStar(group, 0.5f, star1,effectGroup);
+			addStar(group, 1f, star2,effectGroup);
 			break;
 		case 3:
-			addStar(group, 0.5f, star1,p);
-			addStar(group, 1f, star2,p);
-			addStar(group, 1.5f, star3,p);
+			addStar(group, 0.5f, star1,effectGroup);
+			addStar(group, 1f, star2,effectGroup);
+			addStar(group, 1.5f, star3,effectGroup);
 		default:
 			break;
 		}	
@@ -270,7 +268,7 @@ public class MyRankSuccess extends GScreen {
 					// Setting the flag makes later retries of this rank free until goOn or
 					// goStrong clears it.
 					MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1] = true;
-					Action a = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+					Action action = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 						
 						@Override
 						public boolean run(float delta, Actor actor) {
@@ -280,7 +278,7 @@ public class MyRankSuccess extends GScreen {
 						}
 					});
 					// The screen change waits for the 0.5s fade-out of the panel.
-					rankSuccessEx.addAction(Actions.sequence(Actions.alpha(0, 0.5f), a));
+					rankSuccessEx.addAction(Actions.sequence(Actions.alpha(0, 0.5f), action));
 				}else{
 					MyGift.lackOf("钻石", MyGift.gift.czlb);
 				}
@@ -301,7 +299,7 @@ public class MyRankSuccess extends GScreen {
 				// Leaving through goStrong clears the free-retry flag for this rank.
 				MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1] = false;
 				System.out.println("关卡完成点击我要变强！！！");
-				Action a = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				Action action = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					
 					@Override
 					public boolean run(float delta, Actor actor) {
@@ -310,7 +308,7 @@ public class MyRankSuccess extends GScreen {
 						return true;
 					}
 				});
-				rankSuccessEx.addAction(Actions.sequence(Actions.alpha(0, 0.5f), a));
+				rankSuccessEx.addAction(Actions.sequence(Actions.alpha(0, 0.5f), action));
 			}
 		});
 		
@@ -327,7 +325,7 @@ public class MyRankSuccess extends GScreen {
 					int pointer, int button) {
 				// Leaving through goOn also clears the free-retry flag.
 				MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1] = false;//是否存在难度
-				Action a = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				Action action = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 						
 					@Override
 					public boolean run(float delta, Actor actor) {
@@ -335,7 +333,7 @@ public class MyRankSuccess extends GScreen {
 						return true;
 					}
 				});
-				rankSuccessEx.addAction(Actions.sequence(Actions.alpha(0, 0.5f), a));
+				rankSuccessEx.addAction(Actions.sequence(Actions.alpha(0, 0.5f), action));
 				
 				MyData.teach.removeTeach();
 			}

@@ -2,6 +2,7 @@ package com.selrelio.gdxgame.gameLogic.playScene;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.data.MyGamePlayData;
 import com.selrelio.gdxgame.gameLogic.scene.group.MyUItools;
 import com.selrelio.gdxgame.gameLogic.scene.spine.Player;
@@ -119,7 +120,7 @@ public class MyRole extends Group {
 				MyRank.collect(c);
 			}
 		}
-		if (getY() > 480) {
+		if (getY() > GStage.HEIGHT) {
 			setDead(true);
 		}
 		if (!dead) {

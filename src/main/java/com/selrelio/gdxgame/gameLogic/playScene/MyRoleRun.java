@@ -22,7 +22,7 @@ public class MyRoleRun {
 	}
 	
 	private void runRole_toDead() {
-		if (MyGamePlayData.role.getDead() == false) {
+		if (!MyGamePlayData.role.getDead()) {
 			// The role dies when x plus half of getArea(2) reaches 0, e.g. x -30 with area 60.
 			// This applies only after scrolling has started.
 			if ( MyGamePlayData.role.getX() + MyGamePlayData.role.getArea(2) / 2.0f <= 0 && MyGamePlayData.isMoveScreen) {
@@ -69,8 +69,7 @@ public class MyRoleRun {
 		}
 		// Repeat count -1 runs forever. A zero-duration moveBy shifts the map by the scroll speed
 		// on every pass. The speed is read once, here.
-		RepeatAction act  = Actions.repeat(-1, Actions.moveBy(-MyRank.playMap.getCurScorllSpeed(), 0, 0));
-		MyRank.playMap.getMap().addAction(act);
+		MyRank.playMap.getMap().addAction(Actions.repeat(-1, Actions.moveBy(-MyRank.playMap.getCurScorllSpeed(), 0, 0)));
 		
 		MyRank.playMap.getMap().addAction(Actions.repeat(-1,MyRank.playMap.getMap().updata() ));
 	}

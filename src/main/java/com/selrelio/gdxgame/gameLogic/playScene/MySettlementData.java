@@ -10,9 +10,9 @@ public class MySettlementData {
 	/**
 	 * Task types not listed return null.
 	 */
-	public static String getGeneralTaskimgName( MyJudgeTask.generalModeTaskType generalModeTaskType2){
+	public static String getGeneralTaskimgName( MyJudgeTask.generalModeTaskType taskType){
 		String img = null;
-		switch (generalModeTaskType2) {
+		switch (taskType) {
 		case bonus:
 			img = "settlement29.png";
 			break;	
