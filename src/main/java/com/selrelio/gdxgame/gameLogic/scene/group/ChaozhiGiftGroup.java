@@ -32,7 +32,7 @@ public class ChaozhiGiftGroup extends Group
 {
     private static MyImgButton allBuy;
     private static MyImgButton allClose;
-    private static MyImgButton X;
+    private static MyImgButton closeX;
     private static MyImage priceImage;
     private static MyImage allBase;
     public static Group allGroup;
@@ -107,7 +107,7 @@ public class ChaozhiGiftGroup extends Group
     {
         mengban = new GShapeSprite();
         // 848x480 covers the whole stage. Half of 848 is the 424 used for centring.
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
         mengban.setColor(MyGamePlayData.mengBanColor);
         GStage.addToLayer(GLayer.sprite, mengban);
 
@@ -209,14 +209,14 @@ public class ChaozhiGiftGroup extends Group
         // The close button is drawn at half opacity.
         allClose.addAction(Actions.alpha(0.5f));
 
-        if (X != null && MyStoryModelReady.isGo)
+        if (closeX != null && MyStoryModelReady.isGo)
         {
             if (MyGamePlayData.isCaseA == 3)
             {
-                addAphleAction(X);
+                addAphleAction(closeX);
             }
 
-            allGroup.addActor(X);
+            allGroup.addActor(closeX);
 
         }
 
@@ -296,29 +296,29 @@ public class ChaozhiGiftGroup extends Group
             priceImage.setVisible(false);
         }
 
-        Label t = new Label("点击领取立即支付" + price + "元，客服电话：4000000000", new Label.LabelStyle(MyAssets.font, Color.WHITE));
-        t.setScale(0.6f);
-        t.addAction(Actions.alpha(0.2f));
+        Label priceLabel = new Label("点击领取立即支付" + price + "元，客服电话：4000000000", new Label.LabelStyle(MyAssets.font, Color.WHITE));
+        priceLabel.setScale(0.6f);
+        priceLabel.addAction(Actions.alpha(0.2f));
         switch (type)
         {
             case 1:
-                t.setText("点击领取立即支付" + price + "元，客服电话：4000000000");
+                priceLabel.setText("点击领取立即支付" + price + "元，客服电话：4000000000");
                 break;
             case 2:
-                t.setText("点击购买立即支付" + price + "元，客服电话：4000000000");
+                priceLabel.setText("点击购买立即支付" + price + "元，客服电话：4000000000");
                 break;
             case 3:
-                t.setText("点击领取立即支付" + price + "元，客服电话：4000000000");
+                priceLabel.setText("点击领取立即支付" + price + "元，客服电话：4000000000");
                 break;
             case 5:
-                t.setText("点击购买立即支付" + price + "元，客服电话：4000000000");
-                t.setColor(Color.YELLOW);
-                t.addAction(Actions.alpha(1f));
+                priceLabel.setText("点击购买立即支付" + price + "元，客服电话：4000000000");
+                priceLabel.setColor(Color.YELLOW);
+                priceLabel.addAction(Actions.alpha(1f));
                 break;
         }
         // Centred on x 424 using the unscaled width.
-        t.setPosition(424 - t.getWidth() / 2, 455);
-        allGroup.addActor(t);
+        priceLabel.setPosition(424 - priceLabel.getWidth() / 2, 455);
+        allGroup.addActor(priceLabel);
 
 
     }
@@ -329,7 +329,7 @@ public class ChaozhiGiftGroup extends Group
         return GSimpleAction.simpleAction(new GSimpleAction.GActInterface()
         {
             // Counts in hundredths of a second, e.g. time 50 gives 5000.
-            int repeat = time * 100;
+            int remaining = time * 100;
 
             @Override
             public boolean run(float delta, Actor actor)
@@ -337,15 +337,15 @@ public class ChaozhiGiftGroup extends Group
 
                 // The compound assignment casts back to int and drops the fraction. For example,
                 // 5000 - 1.67 gives 4998.
-                repeat -= delta * 100;
+                remaining -= delta * 100;
 
-                int next = repeat / 100;
+                int seconds = remaining / 100;
                 // Not zero-padded, so 4905 shows as "49:5".
-                int after = repeat % 100;
-                num.setText("倒计时：" + next + ":" + after);
+                int hundredths = remaining % 100;
+                num.setText("倒计时：" + seconds + ":" + hundredths);
 
 
-                if (repeat <= 0)
+                if (remaining <= 0)
                 {
 
                     // The label removes itself, and returning true ends the action.

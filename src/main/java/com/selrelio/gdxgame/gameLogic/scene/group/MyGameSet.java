@@ -49,7 +49,7 @@ public class MyGameSet extends MyGroup {
 		// The mask goes on the map layer rather than into set, so it covers the full 848x480 area
 		// at once and does not slide with the panel.
 		GShapeSprite mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		GStage.addToLayer(GLayer.map, mengban);
 
@@ -139,16 +139,6 @@ public class MyGameSet extends MyGroup {
 		set.addActor(button5);
 
 		set.addActor(yesButton);
-		// Final copies let the anonymous listener reach each toggle's knob and label; the bases
-		// are fields for the same reason.
-		final MyImage tmp = openOrClose;
-		final MyImgButton but = button;
-		final MyImage tmp2 = openOrClose_2;
-		final MyImgButton but2 = button_2;
-		final MyImage tmp3 = openOrClose_3;
-		final MyImgButton but3 = button_3;
-		final MyImage tmp4 = openOrClose_4;
-		final MyImgButton but4 = button_4;
 		// One listener on the whole panel serves every button, telling them apart by actor name.
 		set.addListener(new InputListener() {
 			@Override
@@ -171,11 +161,9 @@ public class MyGameSet extends MyGroup {
 				Actor target = event.getTarget();
 				if (target.getName().equals("button1")) {
 					GSound.playSound(69);
-					MyImage openOrClose = tmp;
-					MyImgButton button = but;
 					// Visuals are chosen from the old flag value, and the flag is inverted only
 					// afterwards. Swapping these steps would show the opposite state.
-					if (MyData.gameData.isMusic() == true) {
+					if (MyData.gameData.isMusic()) {
 						openOrClose.setTextureRegion(MyAssetsTools.getRegion(362));
 						// Resize to the new region so the label takes that region's own dimensions
 						// rather than the previous one's.
@@ -204,9 +192,7 @@ public class MyGameSet extends MyGroup {
 
 				if (target.getName().equals("button2")) {
 					GSound.playSound(69);
-					MyImage openOrClose_2 = tmp2;
-					MyImgButton button_2 = but2;
-					if (MyData.gameData.isShowButton() == true) {
+					if (MyData.gameData.isShowButton()) {
 						openOrClose_2.setTextureRegion(MyAssetsTools.getRegion(362));
 						openOrClose_2.setWidth(MyAssetsTools.getRegion(362).getRegionWidth());
 						openOrClose_2.setHeight(MyAssetsTools.getRegion(362).getRegionHeight());
@@ -227,9 +213,7 @@ public class MyGameSet extends MyGroup {
 
 				if (target.getName().equals("button3")) {
 					GSound.playSound(69);
-					MyImage openOrClose_3 = tmp3;
-					MyImgButton button_3 = but3;
-					if (MyData.gameData.isSound() == true) {
+					if (MyData.gameData.isSound()) {
 						openOrClose_3.setTextureRegion(MyAssetsTools.getRegion(362));
 						openOrClose_3.setWidth(MyAssetsTools.getRegion(362).getRegionWidth());
 						openOrClose_3.setHeight(MyAssetsTools.getRegion(362).getRegionHeight());
@@ -250,9 +234,7 @@ public class MyGameSet extends MyGroup {
 
 				if (target.getName().equals("button4")) {
 					GSound.playSound(69);
-					MyImage openOrClose_4 = tmp4;
-					MyImgButton button_4 = but4;
-					if (MyData.gameData.isFluency() == true) {
+					if (MyData.gameData.isFluency()) {
 						openOrClose_4.setTextureRegion(MyAssetsTools.getRegion(362));
 						openOrClose_4.setWidth(MyAssetsTools.getRegion(362).getRegionWidth());
 						openOrClose_4.setHeight(MyAssetsTools.getRegion(362).getRegionHeight());
@@ -293,7 +275,7 @@ public class MyGameSet extends MyGroup {
 					Action remove = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
 						@Override
-						public boolean run(float paramFloat, Actor paramActor) {
+						public boolean run(float delta, Actor actor) {
 							GStage.removeActor(GLayer.map, set);
 							GStage.removeActor(GLayer.map, mengban);
 							return true;

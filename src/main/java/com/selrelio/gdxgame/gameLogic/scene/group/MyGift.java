@@ -95,14 +95,14 @@ public abstract class MyGift implements PAK_ASSETS {
 	
 	public static Player rolePlay;//展示形象
 	
-	private static MyImgButton X;
+	private static MyImgButton closeX;
 	
 	/**
 	 * 缩放到原始大小的动画
 	 */
-	public static void actionScale(float try_,Actor actor) {
+	public static void actionScale(float duration,Actor actor) {
 		// Scales from the current scale up to 1. Callers set the scale to 0 first to get a pop-in.
-		actor.addAction(Actions.scaleTo(1f,1f,try_, Interpolation.pow3Out));
+		actor.addAction(Actions.scaleTo(1f,1f,duration, Interpolation.pow3Out));
 	}
 	
 	//添加渐变效果
@@ -120,7 +120,7 @@ public abstract class MyGift implements PAK_ASSETS {
 		// These locals shadow the static mengban and allGroup, so cleanGroup() and setGiftGlayer()
 		// never touch this notice. It can only be removed by its own buttons.
 		final GShapeSprite mengban = new GShapeSprite();//默认为白色的蒙版
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 		mengban.setColor(MyGamePlayData.mengBanColor);//设置蒙版颜色
 		mengban.setTouchable(Touchable.enabled);
 		GStage.addToLayer(GLayer.top, mengban);
@@ -415,12 +415,12 @@ public abstract class MyGift implements PAK_ASSETS {
 	}
 	public static void touchAnyWhere_Group(Group group){
 		if (MyGamePlayData.isTouchAnyBuy()) {
-			Actor tmp=new Actor();
+			Actor buyArea=new Actor();
 			// Covers the whole 848x480 stage. The listener in initAllGift accepts targets named
 			// "buy", so any uncovered tap starts a purchase.
-			tmp.setBounds(0, 0, 848, 480);
-			tmp.setName("buy");
-			group.addActor(tmp);
+			buyArea.setBounds(0, 0, GStage.WIDTH, GStage.HEIGHT);
+			buyArea.setName("buy");
+			group.addActor(buyArea);
 		}
 	}
 	private static void touchAnyWhere(){
@@ -673,7 +673,7 @@ public abstract class MyGift implements PAK_ASSETS {
 		gEffectGroup=new GEffectGroup();
 		
 		mengban = new GShapeSprite();//默认为白色的蒙版
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 		mengban.setColor(MyGamePlayData.mengBanColor);//设置蒙版颜色
 		mengban.setTouchable(Touchable.enabled);
 		GStage.addToLayer(GLayer.top, mengban);
@@ -1191,7 +1191,7 @@ public abstract class MyGift implements PAK_ASSETS {
 	public static void initDiamond(final int shju, final int price){
 		int yBottom=190;
 		mengban = new GShapeSprite();//默认为白色的蒙版
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 		mengban.setColor(MyGamePlayData.mengBanColor);//设置蒙版颜色
 		mengban.setTouchable(Touchable.enabled);
 		GStage.addToLayer(GLayer.top, mengban);

@@ -21,7 +21,7 @@ public abstract class MyGroup extends Group {
 
 	@Override
 	public void act(float delta) {
-		if (pause == false) {
+		if (!pause) {
 			super.act(delta);
 			run(delta);
 		}

@@ -5,8 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.selrelio.gdxgame.core.exSprite.GShapeSprite;
 import com.selrelio.gdxgame.core.util.GGroupEx;
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.assets.MyAssets;
 import com.selrelio.gdxgame.gameLogic.data.MyData;
@@ -25,7 +27,7 @@ public abstract class MyInfernoPlot extends  GGroupEx{
 	public MyInfernoPlot(MyData.PlotData plotData){
 		this.plotData = plotData;
 		GShapeSprite gShapeSprite = new GShapeSprite();
-		gShapeSprite.createRectangle(true,0,0,848,480);
+		gShapeSprite.createRectangle(true,0,0,GStage.WIDTH,GStage.HEIGHT);
 		gShapeSprite.setColor(new Color(0f,0f,0f,0.5f));
 		addActor(gShapeSprite);
 		groupEx = new GGroupEx();
@@ -45,11 +47,11 @@ public abstract class MyInfernoPlot extends  GGroupEx{
 				change();
 			}else{
 				  groupEx.clear();
-				  byte imgtype = plotData.plotElement[(int)playIndex].imgtype;
-				  String imgname = plotData.plotElement[(int)playIndex].imgname;
-				  byte weizhi = plotData.plotElement[(int)playIndex].weizhi;
-				  String name =  plotData.plotElement[(int)playIndex].name;
-				  String font =  plotData.plotElement[(int)playIndex].font;
+				  byte imgtype = plotData.plotElement[playIndex].imgtype;
+				  String imgname = plotData.plotElement[playIndex].imgname;
+				  byte weizhi = plotData.plotElement[playIndex].weizhi;
+				  String name =  plotData.plotElement[playIndex].name;
+				  String font =  plotData.plotElement[playIndex].font;
 				  MyImage headImg;
 				  if(imgtype == 0){
 					  // For type 0, imgname must hold an integer role id, or parseInt throws
@@ -78,18 +80,17 @@ public abstract class MyInfernoPlot extends  GGroupEx{
 				  Label label2 = new Label(font, new Label.LabelStyle(MyAssets.font,new Color(0x0C2E5BFF)));
 				  label2.setPosition(72,383);
 				  label2.setWrap(true);
-				  // 10 is Align.top | Align.left (2 + 8), so wrapped text grows downward from the
-				  // top-left.
-				  label2.setAlignment(10);
+				  // Wrapped text grows downward from the top-left.
+				  label2.setAlignment(Align.topLeft);
 				  label2.setWidth(690);
 				  groupEx.addActor(label);
 				  groupEx.addActor(label2);
 				  // This 848x480 actor is added last so it lies on top and takes every tap.
 				  // touchDown must return true for touchUp to be delivered.
-				  Actor actorcc= new Actor();
-				  actorcc.setBounds(0, 0, 848, 480);
-				  groupEx.addActor(actorcc);
-				  actorcc.addListener(new InputListener(){
+				  Actor touchArea= new Actor();
+				  touchArea.setBounds(0, 0, GStage.WIDTH, GStage.HEIGHT);
+				  groupEx.addActor(touchArea);
+				  touchArea.addListener(new InputListener(){
 					  @Override
 					public boolean touchDown(InputEvent event, float x, float y,
 								int pointer, int button) {

@@ -74,15 +74,15 @@ public class MyLogin extends MyGroup {
 			addActor(image);
 			// The day label sits 66 above the slot anchor. Slot 0 at (234,188) puts the reward at
 			// (229,210) and the label at (229,254).
-			MyImage day1 = new MyImage(day[i], pos[i][0] - 5, pos[i][1] - 24
+			MyImage dayImage = new MyImage(day[i], pos[i][0] - 5, pos[i][1] - 24
 					+ 90, 4);
-			addActor(day1);
+			addActor(dayImage);
 			// Only the first eight slots get a day number from 1 to 8. The last slot relies on its
 			// own day image.
 			if (i < giftPic.length - 1) {
 				GNumSprite dayNum = new GNumSprite(MyAssetsTools.getRegion(568),
 						i + 1, -3, (byte) 4);
-				dayNum.setPosition(day1.getX(), day1.getY());
+				dayNum.setPosition(dayImage.getX(), dayImage.getY());
 				addActor(dayNum);
 			}
 			int num = giftPic[i][1];

@@ -51,38 +51,38 @@ public class MyMainQuestGroup extends Group {
 	 * the hint text without an item part.
 	 */
 	private void getReward(int type, int rewardsType, int goldNum, int rewardsNum) {
-		String string = "";
+		String itemText = "";
 		switch (rewardsType) {
 		case 1:
-			string = ",钻石x";
+			itemText = ",钻石x";
 			MyData.gameData.setDiamond(MyData.gameData.getDiamond() + rewardsNum * type);
 			MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
 			break;
 		case 2:
 			MyData.gameData.setItem_deathFly(MyData.gameData.getItem_deathFly() + rewardsNum * type);
-			string = ",终极冲刺x";
+			itemText = ",终极冲刺x";
 			break;
 		case 3:
 			MyData.gameData.setItem_shield(MyData.gameData.getItem_shield() + rewardsNum * type);
-			string = ",防护盾x";
+			itemText = ",防护盾x";
 			break;
 		case 4:
 			MyData.gameData.setPower(MyData.gameData.getPower() + rewardsNum * type);
-			string = ",能量x";
+			itemText = ",能量x";
 			MyMenuBar.power.setNum(MyData.gameData.getPower());
 			break;
 		case 5:
 			MyData.gameData.setItem_relay(MyData.gameData.getItem_relay() + rewardsNum * type);
-			string = ",生命接力x";
+			itemText = ",生命接力x";
 			break;
 		default:
 			break;
 		}
 		MyData.gameData.addGold(goldNum * type);
 		MyMenuBar.gold.setNum(MyData.gameData.getGold());
-		System.out.println("aaaaaaa+" + goldNum * type + string + rewardsNum * type);
+		System.out.println("aaaaaaa+" + goldNum * type + itemText + rewardsNum * type);
 
-		MyHit.hint("金币x" + goldNum * type + (string.isEmpty() ? "" : string + rewardsNum * type), new Color(1, 1, 1, 1), 25);
+		MyHit.hint("金币x" + goldNum * type + (itemText.isEmpty() ? "" : itemText + rewardsNum * type), new Color(1, 1, 1, 1), 25);
 
 		// Claiming moves to the next quest id and resets the count to 0, then saves record 0. The
 		// menu dot is then recomputed against the new quest.
@@ -110,11 +110,11 @@ public class MyMainQuestGroup extends Group {
 		// This refreshes the stored finish count from live game data and writes record 0 before
 		// the check, so calling this method has side effects.
 		mainQuestTypeMap(Math.max(1, MyData.gameData.getMainQusetId()));
-		MyMainQuest mainQuest1 = MyData.MainQuestData.get(Math.max(1, MyData.gameData.getMainQusetId()));
+		MyMainQuest quest = MyData.MainQuestData.get(Math.max(1, MyData.gameData.getMainQusetId()));
 
-		int target = mainQuest1.getTarget();
+		int target = quest.getTarget();
 		int finishNum = MyData.gameData.getMainQusetFinishNum();
-		switch (mainQuest1.getType()) {
+		switch (quest.getType()) {
 		case 1:
 		case 15:
 			// For type 1 the quest target is an array index, not a count, so the divisor is fixed
@@ -135,13 +135,13 @@ public class MyMainQuestGroup extends Group {
 
 	// 任务完成数记录
 	public static void mainQuestTypeMap(int id) {
-		MyMainQuest mainQuest2 = MyData.MainQuestData.get(Math.max(1, id));
+		MyMainQuest quest = MyData.MainQuestData.get(Math.max(1, id));
 		int mainQusetFinishNum = MyData.gameData.getMainQusetFinishNum();
-		switch (mainQuest2.getType()) {
+		switch (quest.getType()) {
 		case 1:
 			// The target is used as an index into getRankOpen(), so it must be within that array's
 			// bounds.
-			mainQusetFinishNum = MyData.gameData.getRankOpen()[mainQuest2.getTarget()];
+			mainQusetFinishNum = MyData.gameData.getRankOpen()[quest.getTarget()];
 			break;
 		case 3:
 			mainQusetFinishNum = MyData.gameData.getPetHave().size();
@@ -167,8 +167,7 @@ public class MyMainQuestGroup extends Group {
 			// stored count unchanged.
 			mainQusetFinishNum = 0;
 			for (int j = 0; j < MyData.gameData.getRankStar().length; j++) {
-				int len = MyData.gameData.getRankStar()[j];
-				mainQusetFinishNum += len;
+				mainQusetFinishNum += MyData.gameData.getRankStar()[j];
 			}
 			break;
 		case 19:
@@ -252,11 +251,9 @@ public class MyMainQuestGroup extends Group {
 		}
 
 		final Group taskgGroup = new Group();
-		final Group group = taskgGroup;
-		group.setSize(848, 480);
-		final Group group2 = taskgGroup;
+		taskgGroup.setSize(GStage.WIDTH, GStage.HEIGHT);
 		// The whole panel is shifted left by 40 and down by 30 from the origin.
-		group2.setPosition(group2.getX() - 40, taskgGroup.getY() - 30);
+		taskgGroup.setPosition(taskgGroup.getX() - 40, taskgGroup.getY() - 30);
 
 		// 底
 		final MyImage image1 = new MyImage(MyAssetsTools.getRegion(873), 224, 116, 0);
@@ -290,28 +287,28 @@ public class MyMainQuestGroup extends Group {
 		final GNumSprite goldNum1 = new GNumSprite(MyAssetsTools.getRegion(567), "x" + goldNum, "x", 0, 4);
 		goldNum1.setPosition(image10.getX(), image10.getY() + 25);
 		// 奖励图片id
-		int n = 695;
+		int rewardImageId = 695;
 		switch (rewardsType) {
 		case 1:
-			n = 695;
+			rewardImageId = 695;
 			break;
 		case 2:
-			n = 705;
+			rewardImageId = 705;
 			break;
 		case 3:
-			n = 706;
+			rewardImageId = 706;
 			break;
 		case 4:
-			n = 665;
+			rewardImageId = 665;
 			break;
 		case 5:
-			n = 692;
+			rewardImageId = 692;
 			break;
 		default:
 			break;
 		}
 		// 奖励图标
-		final MyImage image9 = new MyImage(n, image1.getX() + 402, image1.getY() + 120, 4);
+		final MyImage image9 = new MyImage(rewardImageId, image1.getX() + 402, image1.getY() + 120, 4);
 		// 奖励数量num
 		final GNumSprite dNum = new GNumSprite(MyAssetsTools.getRegion(567), "x" + rewardsNum, "x", 0, 4);
 		dNum.setPosition(image9.getX(), image9.getY() + 25);
@@ -390,7 +387,7 @@ public class MyMainQuestGroup extends Group {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
 				// The particle is shown first; the reward is granted after a 0.1 second delay.
-				SequenceAction sequenceAction1 = Actions.sequence(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				SequenceAction sequenceAction = Actions.sequence(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
 					@Override
 					public boolean run(float deta, Actor actor) {
@@ -420,7 +417,7 @@ public class MyMainQuestGroup extends Group {
 					}
 				}));
 
-				taskgGroup.addAction(sequenceAction1);
+				taskgGroup.addAction(sequenceAction);
 
 			}
 		});
@@ -439,7 +436,7 @@ public class MyMainQuestGroup extends Group {
 				// unclaimed.
 				if (MyData.gameData.isVIP()) {
 
-					SequenceAction sequenceAction11 = Actions.sequence(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+					SequenceAction sequenceAction = Actions.sequence(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
 						@Override
 						public boolean run(float deta, Actor actor) {
@@ -463,7 +460,7 @@ public class MyMainQuestGroup extends Group {
 						}
 					}));
 
-					taskgGroup.addAction(sequenceAction11);
+					taskgGroup.addAction(sequenceAction);
 				} else {
 					System.err.println("没有购买VIP");
 

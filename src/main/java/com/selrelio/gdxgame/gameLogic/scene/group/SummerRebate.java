@@ -14,6 +14,7 @@ import com.selrelio.gdxgame.core.util.GClipGroup1;
 import com.selrelio.gdxgame.core.util.GGroupEx;
 import com.selrelio.gdxgame.core.util.GRecord;
 import com.selrelio.gdxgame.core.util.GSound;
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
 import com.selrelio.gdxgame.gameLogic.assets.MyAssetsTools;
@@ -53,7 +54,7 @@ public class SummerRebate extends MyGroup {
 	public void initSummerRebate() {
 		System.out.println("aaaaaaaa");
 		rabateGroup = new GGroupEx();
-		rabateGroup.setSize(848, 480);
+		rabateGroup.setSize(GStage.WIDTH, GStage.HEIGHT);
 
 		final MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[967],0,0,0);
 		addActor(bottom);

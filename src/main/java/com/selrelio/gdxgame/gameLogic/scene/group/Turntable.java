@@ -84,7 +84,7 @@ public class Turntable extends Group{
 	private void exitGroup(){
 		if(canRestart){
 			LotteryGroup.addAction(Actions.alpha(0.1f, 0.3f));
-			GSimpleAction.GActInterface interface1 = new GSimpleAction.GActInterface() {
+			GSimpleAction.GActInterface removeSelf = new GSimpleAction.GActInterface() {
 				
 				@Override
 				public boolean run(float delta, Actor actor) {
@@ -98,7 +98,7 @@ public class Turntable extends Group{
 					return true;
 				}
 			};
-			Action action = GSimpleAction.simpleAction(interface1);
+			Action action = GSimpleAction.simpleAction(removeSelf);
 			
 			// The 0.3 s delay matches the fade above, so removal happens after the fade ends.
 			addAction(Actions.sequence(Actions.delay(0.3f), action));
@@ -117,7 +117,7 @@ public class Turntable extends Group{
 		}
 		this.LotteryGroup = new Group();
 		mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		GStage.addToLayer(GLayer.sprite, mengban);
 		
@@ -130,7 +130,7 @@ public class Turntable extends Group{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,int button) {
 				return true;
-			};
+			}
 			
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,int button) {
@@ -179,11 +179,11 @@ public class Turntable extends Group{
 		
 		// Invisible hit area over button_gold. It is added after both gold buttons, so touches
 		// reach it before them.
-		Actor actor = new Actor();
-		actor.setBounds(button_gold.getX(), button_gold.getY(), button_gold.getWidth(), button_gold.getHeight());
-		LotteryGroup.addActor(actor);
+		Actor hitArea = new Actor();
+		hitArea.setBounds(button_gold.getX(), button_gold.getY(), button_gold.getWidth(), button_gold.getHeight());
+		LotteryGroup.addActor(hitArea);
 		
-		actor.addListener(new InputListener() {// 大转盘按钮监听
+		hitArea.addListener(new InputListener() {// 大转盘按钮监听
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				GSound.playSound(69);
 				return true;
@@ -219,8 +219,8 @@ public class Turntable extends Group{
 		
 		LotteryGroup.addActor(lotteryTime);
 		
-		MyImgButton button1 = new MyImgButton(21, 700, 29, "cancel", 0);
-		button1.addListener(new MyInputListener() {
+		MyImgButton cancel = new MyImgButton(21, 700, 29, "cancel", 0);
+		cancel.addListener(new MyInputListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -237,7 +237,7 @@ public class Turntable extends Group{
 		// In F mode there is no cancel button. The group closes itself after the spin (see
 		// showResultOfF).
 		if(!GameSpecial.isFShowTurntable){
-			LotteryGroup.addActor(button1);
+			LotteryGroup.addActor(cancel);
 		}
 		
 		addActor(LotteryGroup);
@@ -347,8 +347,7 @@ public class Turntable extends Group{
 						lotteryTime.setVisible(true);
 						GRecord.writeRecord(0, MyData.gameData);
 						exitGroup();
-						ChaozhiGiftGroup ngg = new ChaozhiGiftGroup();
-						GStage.addToLayer(GLayer.sprite, ngg);
+						GStage.addToLayer(GLayer.sprite, new ChaozhiGiftGroup());
 						return true;
 					}
 				}));
@@ -370,13 +369,13 @@ public class Turntable extends Group{
 		// The label grows vertically from 0.1 to 1 over about 0.9 s, holds for 1 s, then fades out
 		// over 1 s.
 		infoLabel.addAction(Actions.sequence(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
-			float yy = 0.1f;
+			float scaleY = 0.1f;
 
 			@Override
 			public boolean run(float delta, Actor actor) {
-				yy = yy + delta;
-				infoLabel.setFontScaleY(yy);
-				return yy >= 1;
+				scaleY = scaleY + delta;
+				infoLabel.setFontScaleY(scaleY);
+				return scaleY >= 1;
 			}
 		}), Actions.delay(1), Actions.alpha(0, 1)));
 		LotteryGroup.addActor(infoLabel);

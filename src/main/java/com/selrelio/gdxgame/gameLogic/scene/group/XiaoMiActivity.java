@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.gdxgame.core.exSprite.GShapeSprite;
 import com.selrelio.gdxgame.core.util.GClipGroup1;
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
 import com.selrelio.gdxgame.gameLogic.data.MyGamePlayData;
@@ -27,7 +28,7 @@ public class XiaoMiActivity extends MyGroup {
 	@Override
 	public void init() {
 		GShapeSprite beijing = new GShapeSprite();
-		beijing.createRectangle(true, 0, 0, 848, 480);
+		beijing.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 		beijing.setColor(MyGamePlayData.mengBanColor);
 		// A touchable backdrop keeps touches from reaching whatever lies under the overlay.
 		beijing.setTouchable(Touchable.enabled);
@@ -37,12 +38,12 @@ public class XiaoMiActivity extends MyGroup {
 		floot.setPosition(424 - floot.getWidth() / 2, 240 - floot.getHeight() / 2);
 		addActor(floot);
 
-		MyImage img1 = new MyImage("xiaomi03.png");
-		floot.addActor(img1);
+		MyImage bg = new MyImage("xiaomi03.png");
+		floot.addActor(bg);
 		top = new Group();
 		top.setSize(319, 324);
 		int len;
-		Item temp;
+		Item item;
 
 		center = new GClipGroup1();
 		center.setSize(319, 117);
@@ -53,9 +54,9 @@ public class XiaoMiActivity extends MyGroup {
 		floot.addActor(center);
 		len = 6;
 		for (int i = 0; i < len; i++) {
-			temp = new Item(i);
-			top.addActor(temp);
-			temp.refresh();
+			item = new Item(i);
+			top.addActor(item);
+			item.refresh();
 		}
 
 		center.addActor(top);

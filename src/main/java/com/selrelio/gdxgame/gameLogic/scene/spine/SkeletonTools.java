@@ -1,5 +1,6 @@
 package com.selrelio.gdxgame.gameLogic.scene.spine;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.selrelio.gdxgame.core.util.GAssetsManager;
@@ -21,8 +22,7 @@ public final class SkeletonTools {
 	}
 
 	public static AnimationStateData createAnimationStateData(SkeletonData skeletonData) {
-		AnimationStateData animationStateData = new AnimationStateData(skeletonData);
-		return animationStateData;
+		return new AnimationStateData(skeletonData);
 	}
 
 	/**
@@ -39,7 +39,7 @@ public final class SkeletonTools {
 		skeletonRenderer.draw(batch, skeleton);
 		// Resets the blend func to GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA, so later batch draws get
 		// normal blending again.
-		batch.setBlendFunction(770, 771);
+		batch.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 	}
 
 	/**
