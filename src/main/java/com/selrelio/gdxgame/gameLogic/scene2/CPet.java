@@ -112,7 +112,7 @@ class CPet {
 			group.addActor(coinImage);
 			startY += Yoffset;
 			// 加数字
-			addNum(group, (int) pet.getCoinPercent() + "", toX, 123, 37, startY);
+			addNum(group, pet.getCoinPercent() + "", toX, 123, 37, startY);
 		}
 		if (pet.getScorePercent() > 0) {
 			// 加分数图标
@@ -121,7 +121,7 @@ class CPet {
 			group.addActor(valueImage);
 			startY += Yoffset;
 			// 加数字
-			addNum(group, (int) pet.getScorePercent() + "", toX, 123, 37, startY);
+			addNum(group, pet.getScorePercent() + "", toX, 123, 37, startY);
 		}
 
 		if (pet.getFlyCionMultiple() > 0) {

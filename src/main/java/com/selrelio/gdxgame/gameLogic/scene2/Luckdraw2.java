@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.core.util.MyTools;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
@@ -65,7 +66,7 @@ public class Luckdraw2 extends Group {
 		addActor(new MyImage(PAK_ASSETS.imageNameStr[967], 0f, 0f, 0));
 		allbuy = new Actor();
 		// A full 848x480 hit area, so a tap anywhere on the panel starts a spin.
-		allbuy.setBounds(0, 0, 848, 480);
+		allbuy.setBounds(0, 0, GStage.WIDTH, GStage.HEIGHT);
 		addActor(allbuy);
 		addActor(new MyImage(563, 215f, 0f, 0));
 		addActor(new MyImage(555, 265f, 82f, 0));// 光

@@ -7,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GScreen;
 import com.selrelio.gdxgame.core.util.GSound;
@@ -178,8 +177,7 @@ public class MyActivityCenter extends GScreen {
         activityCenter.setScale(0);
         activityCenter.setOrigin(424, 240);
 
-        ScaleToAction set = Actions.scaleTo(1, 1, 0.3f, Interpolation.pow3Out);
-        activityCenter.addAction(Actions.sequence(set));
+        activityCenter.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.3f, Interpolation.pow3Out)));
 
     }
 

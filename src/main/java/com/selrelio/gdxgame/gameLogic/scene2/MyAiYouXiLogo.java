@@ -40,7 +40,7 @@ public class MyAiYouXiLogo extends GScreen {
         MyImage image = new MyImage("logo.jpg", 424, 240, 4);
         // A white rectangle covering the whole 848×480 layout, with the logo centred at (424,
         // 240).
-        bg.createRectangle(true, 0, 0, 848, 480);
+        bg.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
         bg.setColor(new Color(1, 1, 1, 1));
         bg.addAction(Actions.sequence(Actions.delay(2f), GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override

@@ -90,12 +90,12 @@ public class MyCover extends GScreen {
         MyParticleTools.getUIp(8).create(424, 420, effectGroup);
 
         // An invisible 848×480 actor on the map layer takes a touch anywhere on the screen.
-        Actor label_Actor = new Actor();
-        label_Actor.setBounds(0, 0, 848, 480);
+        Actor touchActor = new Actor();
+        touchActor.setBounds(0, 0, GStage.WIDTH, GStage.HEIGHT);
         //设置背景图片
         GStage.addToLayer(GLayer.bottom, bgImg);
 
-        label_Actor.setTouchable(Touchable.enabled);
+        touchActor.setTouchable(Touchable.enabled);
 
 
 
@@ -108,8 +108,8 @@ public class MyCover extends GScreen {
         GStage.addToLayer(GLayer.bottom, tianqing);
         GStage.addToLayer(GLayer.bottom, effectGroup);
         GStage.addToLayer(GLayer.bottom, logo);
-        GStage.addToLayer(GLayer.map, label_Actor);
-        label_Actor.addListener(new InputListener() {
+        GStage.addToLayer(GLayer.map, touchActor);
+        touchActor.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 GSound.playSound(69);
@@ -147,7 +147,7 @@ public class MyCover extends GScreen {
             lbl.setFontScale(0.85f);
             // The lines stack 20 px apart. With 5 lines, i = 0 is at y = 480 − 100 = 380 and the
             // last line is at y = 460.
-            lbl.setPosition(10, 480 - (info.length - i) * 20);
+            lbl.setPosition(10, GStage.HEIGHT - (info.length - i) * 20);
             GStage.addToLayer(GLayer.bottom, lbl);
         }
     }

@@ -160,8 +160,8 @@ public class MyMainMenu extends GScreen {
     private void checkAddPower() {
 
         if (!MyData.gameData.isGetPower1() || !MyData.gameData.isGetPower2()) {
-            String[] num = new String[]{"12:00-14:00", "18:00-20:00"};
-            for (int k = 0; k < num.length; k++) {
+            String[] periods = new String[]{"12:00-14:00", "18:00-20:00"};
+            for (int k = 0; k < periods.length; k++) {
                 if ((k == 0 && MyData.gameData.isGetPower1())
                         || (k == 1 && MyData.gameData.isGetPower2())) {
                     continue;
@@ -170,12 +170,12 @@ public class MyMainMenu extends GScreen {
                 // Formatting and then parsing with "HH:mm" drops the date. All three Dates then
                 // share the same base day and compare by time of day only.
                 String nowtime = df.format(new Date());
-                String tmp[] = num[k].split("-");
+                String bounds[] = periods[k].split("-");
                 Date now;
                 try {
                     now = df.parse(nowtime);
-                    Date startDate = df.parse(tmp[0]);
-                    Date endDate = df.parse(tmp[1]);
+                    Date startDate = df.parse(bounds[0]);
+                    Date endDate = df.parse(bounds[1]);
 
                     // Both bounds are exclusive at minute resolution. 12:00 itself does not count;
                     // 12:01 through 13:59 do.
@@ -294,7 +294,7 @@ public class MyMainMenu extends GScreen {
         if (MySwitch.test) {
         }
         // 判断是否为首次登陆 是否是新的一天
-        if (judgeWhatDay() == false) {
+        if (!judgeWhatDay()) {
             // 重置每日数据
             MyData.gameData.setActiveValue(0);
             MyData.gameData.setGetVipLibao(false);
@@ -331,8 +331,8 @@ public class MyMainMenu extends GScreen {
             }
         } else {
             // 不是第一次登陆
-            if (MyData.teach.isPlayGame() == true
-                    && MyData.teach.isXslb() == false) {
+            if (MyData.teach.isPlayGame()
+                    && !MyData.teach.isXslb()) {
                 MyData.teach.teach(654, 125);
             }
 
@@ -413,9 +413,9 @@ public class MyMainMenu extends GScreen {
             }
 
             @Override
-            public void goShop(int a) {
+            public void goShop(int index) {
                 MyInterfaceControl.lastFaceToshop = MyConstant.MyInterface.MainInterface;// 在主界面点的商店
-                MyMainMenu.this.setScreen(new MyShop(a));
+                MyMainMenu.this.setScreen(new MyShop(index));
             }
         };
         menuBar.initBackAndMission();
@@ -491,7 +491,7 @@ public class MyMainMenu extends GScreen {
                     return;
                 }
 
-                Action a = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+                Action changeScreen = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                     @Override
                     public boolean run(float delta, Actor actor) {
                         MyInterfaceControl.lastFaceToRoleOrPet = MyConstant.MyInterface.MainInterface;
@@ -510,11 +510,11 @@ public class MyMainMenu extends GScreen {
                         menuAndStart.chooseStoryAndActivity, true, 1);
                 menuAndStart.moveToAction(0, 135f, 0.15f,
                         menuAndStart.sixMenuGroup, true, 1);
-                MoveToAction m = Actions.moveTo(-500, 0, 0.15f,
+                MoveToAction moveTo = Actions.moveTo(-500, 0, 0.15f,
                         Interpolation.pow3Out);
 
                 leftAddition.setTransform(true);
-                leftAddition.addAction(Actions.sequence(m, a));
+                leftAddition.addAction(Actions.sequence(moveTo, changeScreen));
             }
 
             @Override
@@ -524,7 +524,7 @@ public class MyMainMenu extends GScreen {
                     return;
                 }
 
-                Action a = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+                Action changeScreen = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
                     @Override
                     public boolean run(float delta, Actor actor) {
@@ -541,11 +541,11 @@ public class MyMainMenu extends GScreen {
                         menuAndStart.chooseStoryAndActivity, true, 1);
                 menuAndStart.moveToAction(0, 135f, 0.15f,
                         menuAndStart.sixMenuGroup, true, 1);
-                MoveToAction m = Actions.moveTo(-500, 0, 0.15f,
+                MoveToAction moveTo = Actions.moveTo(-500, 0, 0.15f,
                         Interpolation.pow3Out);
 
                 leftAddition.setTransform(true);
-                leftAddition.addAction(Actions.sequence(m, a));
+                leftAddition.addAction(Actions.sequence(moveTo, changeScreen));
             }
 
             @Override
@@ -555,7 +555,7 @@ public class MyMainMenu extends GScreen {
                     return;
                 }
 
-                Action a = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+                Action changeScreen = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
                     @Override
                     public boolean run(float delta, Actor actor) {
                         MyInterfaceControl.lastFaceToRoleOrPet = MyConstant.MyInterface.MainInterface;
@@ -571,11 +571,11 @@ public class MyMainMenu extends GScreen {
                         menuAndStart.chooseStoryAndActivity, true, 1);
                 menuAndStart.moveToAction(0, 135f, 0.15f,
                         menuAndStart.sixMenuGroup, true, 1);
-                MoveToAction m = Actions.moveTo(-500, 0, 0.15f,
+                MoveToAction moveTo = Actions.moveTo(-500, 0, 0.15f,
                         Interpolation.pow3Out);
 
                 leftAddition.setTransform(true);
-                leftAddition.addAction(Actions.sequence(m, a));
+                leftAddition.addAction(Actions.sequence(moveTo, changeScreen));
             }
         };
 
@@ -627,8 +627,8 @@ public class MyMainMenu extends GScreen {
         });
 
         //活动 - 返利
-        final MyImgButton electh = new MyImgButton(900, 62, 360, "", 4);
-        electh.addListener(new MyInputListener() {
+        final MyImgButton rebateButton = new MyImgButton(900, 62, 360, "", 4);
+        rebateButton.addListener(new MyInputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y,
                                      int pointer, int button) {
@@ -638,14 +638,14 @@ public class MyMainMenu extends GScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y,
                                 int pointer, int button) {
-                SummerRebate eleth = new SummerRebate();
-                GStage.addToLayer(GLayer.top, eleth);
+                SummerRebate rebate = new SummerRebate();
+                GStage.addToLayer(GLayer.top, rebate);
             }
 
         });
         //活动 - 集字
-        final MyImgButton opela = new MyImgButton(901, 430, 360, "", 4);
-        opela.addListener(new MyInputListener() {
+        final MyImgButton collectFontButton = new MyImgButton(901, 430, 360, "", 4);
+        collectFontButton.addListener(new MyInputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y,
                                      int pointer, int button) {
@@ -655,8 +655,8 @@ public class MyMainMenu extends GScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y,
                                 int pointer, int button) {
-                SummerCollectFont opel = new SummerCollectFont();
-                GStage.addToLayer(GLayer.top, opel);
+                SummerCollectFont collectFont = new SummerCollectFont();
+                GStage.addToLayer(GLayer.top, collectFont);
             }
 
         });
@@ -672,8 +672,8 @@ public class MyMainMenu extends GScreen {
             @Override
             public void touchUp(InputEvent event, float x, float y,
                                 int pointer, int button) {
-                XiaoMiActivity opela = new XiaoMiActivity();
-                GStage.addToLayer(GLayer.top, opela);
+                XiaoMiActivity xiaoMiActivity = new XiaoMiActivity();
+                GStage.addToLayer(GLayer.top, xiaoMiActivity);
             }
 
         });
@@ -725,10 +725,10 @@ public class MyMainMenu extends GScreen {
         // The rebate and collect-word buttons need both a non-zero isCaseA and openActivity. The
         // xiaomitx button needs isCaseA and the isXiaoMi check instead.
         if (MyGamePlayData.isCaseA != 0 && MySwitch.openActivity) {
-            GStage.addToLayer(GLayer.map, electh);
+            GStage.addToLayer(GLayer.map, rebateButton);
         }
         if (MyGamePlayData.isCaseA != 0 && MySwitch.openActivity) {
-            GStage.addToLayer(GLayer.map, opela);
+            GStage.addToLayer(GLayer.map, collectFontButton);
         }
         if (MyGamePlayData.isCaseA != 0 && MyTools.getIntance().isXiaoMi()) {
             GStage.addToLayer(GLayer.map, xiaomitx);

@@ -45,8 +45,8 @@ public class MyMedal extends GScreen {
 			medalGroup.addActor(label);
 		}
 		int length = 90 + medal.getMedalNum() * 50;
-		medalGroup.setSize(848, length);
-		medalGroup.addListener(MyUItools.getMoveListener(medalGroup, length, 480, 5, false));
+		medalGroup.setSize(GStage.WIDTH, length);
+		medalGroup.addListener(MyUItools.getMoveListener(medalGroup, length, GStage.HEIGHT, 5, false));
 		allGroup.addActor(medalGroup);
 
 		MyImgButton back = new MyImgButton(21, 752, 24, "back", 0);

@@ -56,8 +56,8 @@ public class MyPetChoice extends GScreen {
 			cPets.add(new CPet(petGroup, petHave.get(i), i, this));
 		}
 		int length = 273 + petHave.size() * 175;
-		petGroup.setSize(length, 480);
-		petGroup.addListener(MyUItools.getMoveListener(petGroup, length, 848, 5, true));
+		petGroup.setSize(length, GStage.HEIGHT);
+		petGroup.addListener(MyUItools.getMoveListener(petGroup, length, GStage.WIDTH, 5, true));
 		GStage.addToLayer(GLayer.map, petGroup);
 
 		myMenuBar = new MyMenuBar() {

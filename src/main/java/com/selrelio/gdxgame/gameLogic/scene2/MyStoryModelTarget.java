@@ -49,25 +49,25 @@ public class MyStoryModelTarget extends GScreen {
 	}
 
 	/**
-	 * Adjacent drops with the same image are drawn once. x counts the skipped entries so the
+	 * Adjacent drops with the same image are drawn once. skipped counts the skipped entries so the
 	 * remaining icons stay packed in a 3-wide grid (54 px apart, rows 50 px apart). For example,
 	 * images A, A, B give A at (124, 250) and B at (178, 250). Duplicates that are not next to
 	 * each other are still drawn twice.
 	 */
 	private void addFlag() {
-		String temp = null;
-		int x = 0;
+		String lastImg = null;
+		int skipped = 0;
 		for (int i = 0; i < task.getDropType().length; i++) {
-			String t = MyUItools.getForgImgName(task.getDropType()[i]);
-			if (temp != null && temp.equals(t)) {
-				x++;
+			String img = MyUItools.getForgImgName(task.getDropType()[i]);
+			if (lastImg != null && lastImg.equals(img)) {
+				skipped++;
 				continue;
 			} else {
-				temp = t;
+				lastImg = img;
 				MyImage daXiao = new MyImage(
-						MyAssetsTools.getRegion(t),//图片名
-						124 + (i - x) % 3 * 54,//屏幕坐标
-						250 + (i - x) / 3 * 50, 0);//屏幕坐标
+						MyAssetsTools.getRegion(img),//图片名
+						124 + (i - skipped) % 3 * 54,//屏幕坐标
+						250 + (i - skipped) / 3 * 50, 0);//屏幕坐标
 				daXiao.setScale(0.8f);
 				taskEx.addActor(daXiao);
 			}
@@ -266,83 +266,83 @@ public class MyStoryModelTarget extends GScreen {
 	 * Types not listed here return an empty string.
 	 */
 	private String getTask3ImgName(MyJudgeTask.generalModeTaskType type) {
-		String day = "";
+		String imgName = "";
 		switch (type) {
 		case Boss:
-			day = "task9.png";
+			imgName = "task9.png";
 			break;
 		case huoDeDaoJu:
-			day = "task10.png";
+			imgName = "task10.png";
 			break;
 		case lanJieDaoDan:
-			day = "task11.png";
+			imgName = "task11.png";
 			break;
 		case bonus:
-			day = "task12.png";
+			imgName = "task12.png";
 			break;
 		case feiBi:
-			day = "task13.png";
+			imgName = "task13.png";
 			break;
 		case jinBi:
-			day = "task14.png";
+			imgName = "task14.png";
 			break;
 		case zhuaBaoXiang:
-			day = "task16.png";
+			imgName = "task16.png";
 			break;
 		case jinBiShaoYu:
-			day = "task17.png";
+			imgName = "task17.png";
 			break;
 		case leiJiChongCi:
-			day = "task18.png";
+			imgName = "task18.png";
 			break;
 		case shaGuai:
-			day = "task19.png";
+			imgName = "task19.png";
 			break;
 		case hulu:
-			day = "task20.png";
+			imgName = "task20.png";
 			break;
 		case buYongZuoQiHeChongWu:
-			day = "task22.png";
+			imgName = "task22.png";
 			break;
 		}
-		return day;
+		return imgName;
 	}
 
 	/**
 	 * Horizontal nudge for the target number next to the type icon. Unlisted types get 0.
 	 */
 	private float getTask3ImgOffx(MyJudgeTask.generalModeTaskType type) {
-		float day = 0;
+		float offx = 0;
 		switch (type) {
 		case bonus:
-			day = -24;
+			offx = -24;
 			break;
 		case feiBi:
-			day = 20;
+			offx = 20;
 			break;
 		case huoDeDaoJu:
-			day = 20;
+			offx = 20;
 			break;
 		case jinBi:
-			day = 20;
+			offx = 20;
 			break;
 		case zhuaBaoXiang:
-			day = 20;
+			offx = 20;
 			break;
 		case jinBiShaoYu:
-			day = 35;
+			offx = 35;
 			break;
 		case shaGuai:
-			day = 20;
+			offx = 20;
 			break;
 		case lanJieDaoDan:
-			day = 20;
+			offx = 20;
 			break;
 		case hulu:
-			day = 20;
+			offx = 20;
 			break;
 		}
-		return day;
+		return offx;
 	}
 
 	/**
@@ -397,16 +397,16 @@ public class MyStoryModelTarget extends GScreen {
 					MyGamePlayData.playMode = MyConstant.PlayMode.GeneralMode;
 				}
 				MoveByAction moveBy = Actions.moveBy(0, -480, 0.3f, Interpolation.pow3Out);
-				Action squ = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				Action changeScreen = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
-					public boolean run(float delta, Actor scene2d) {
+					public boolean run(float delta, Actor actor) {
 						setScreen(new MyStoryModelReady());
 						return false;
 					}
 				});
 				// The screen switch runs only after the slide-out, because it is sequenced behind
 				// moveBy.
-				taskEx.addAction(Actions.sequence(moveBy, squ));
+				taskEx.addAction(Actions.sequence(moveBy, changeScreen));
 
 				// Removes any tutorial overlay that points at the begin button.
 				MyData.teach.removeTeach();
@@ -432,14 +432,14 @@ public class MyStoryModelTarget extends GScreen {
 			@Override
 			public void exchangeMenu() {
 				MoveByAction moveBy = Actions.moveBy(0, -480, 0.3f, Interpolation.pow3Out);
-				Action squ = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				Action changeScreen = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
-					public boolean run(float delta, Actor scene2d) {
+					public boolean run(float delta, Actor actor) {
 						setScreen(new MyStoryModelMap());
 						return false;
 					}
 				});
-				taskEx.addAction(Actions.sequence(moveBy, squ));
+				taskEx.addAction(Actions.sequence(moveBy, changeScreen));
 			}
 
 			@Override

@@ -139,7 +139,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordWriter, GRecord
 		GStage.addToLayer(GLayer.top, group);
 
 		GShapeSprite shan1 = new GShapeSprite();
-		shan1.createRectangle(true, 0, 0, 848, y - 110);
+		shan1.createRectangle(true, 0, 0, GStage.WIDTH, y - 110);
 		shan1.setColor(new Color(0f, 0f, 0f, 0.5f));
 
 		GShapeSprite shan2 = new GShapeSprite();
@@ -147,11 +147,11 @@ public class MyTeachGroup extends Group implements GRecord.RecordWriter, GRecord
 		shan2.setColor(new Color(0f, 0f, 0f, 0.5f));
 
 		GShapeSprite shan3 = new GShapeSprite();
-		shan3.createRectangle(true, x + 110, y - 110, 848 - (x + 110), 220);
+		shan3.createRectangle(true, x + 110, y - 110, GStage.WIDTH - (x + 110), 220);
 		shan3.setColor(new Color(0f, 0f, 0f, 0.5f));
 
 		GShapeSprite shan4 = new GShapeSprite();
-		shan4.createRectangle(true, 0, y + 110, 848, 480 - (y + 110));
+		shan4.createRectangle(true, 0, y + 110, GStage.WIDTH, GStage.HEIGHT - (y + 110));
 		shan4.setColor(new Color(0f, 0f, 0f, 0.5f));
 
 		MyImage teachBorder = new MyImage(697, x, y, 4);
@@ -163,10 +163,10 @@ public class MyTeachGroup extends Group implements GRecord.RecordWriter, GRecord
 		Actor react3 = new Actor();
 		Actor react4 = new Actor();
 
-		react1.setBounds(0, 0, 848, y - 30);
+		react1.setBounds(0, 0, GStage.WIDTH, y - 30);
 		react2.setBounds(0, y - 30, x - 30, 60);
-		react3.setBounds(x + 30, y - 30, 848 - (x + 30), 60);
-		react4.setBounds(0, y + 30, 848, 480 - (y + 30));
+		react3.setBounds(x + 30, y - 30, GStage.WIDTH - (x + 30), 60);
+		react4.setBounds(0, y + 30, GStage.WIDTH, GStage.HEIGHT - (y + 30));
 
 		MyParticleTools.getUIp(9).create(x, y, group);
 

@@ -68,11 +68,11 @@ public class MyTreasure extends GScreen {
 			group.clear();
 		}
 
-		public int getPetImage(String petId) {
+		public int getPetImage(String petName) {
 			int id=0;
 			// The last matching name wins. An unknown name leaves 0.
 			for (int i = 0; i < MyPetChoice.petImage.length; i++) {
-				if (petId.equals(MyPetChoice.petImage[i])) {
+				if (petName.equals(MyPetChoice.petImage[i])) {
 					id=MyPetChoice.petPak[i];
 				}
 			}
@@ -228,7 +228,7 @@ public class MyTreasure extends GScreen {
 		// any rare pet is still unowned. Every other slot uses the normal pool, which never yields
 		// a rare pet.
 		Gift[] gift = new Gift[10];
-		int index = (int) GTools.getRandom(0, 9);
+		int index = GTools.getRandom(0, 9);
 		for (int i = 0; i < gift.length; i++) {
 			if (i == index) {
 				 // This check also shows the "all rare pets owned" hint as a side effect, so it
@@ -308,7 +308,7 @@ public class MyTreasure extends GScreen {
 		MyData.LuckType type = null;
 		// Rolls up to 1000 give an item and higher rolls give a pet. The item roll then picks one
 		// of luckData entries 1 to 6 by its percentMin..percentMax band.
-		int randint = (int) GTools.getRandom(0, 1100);
+		int randint = GTools.getRandom(0, 1100);
 		Gift gift = null;
 		if (randint <= 1000) {
 			// 普通物品
@@ -318,7 +318,7 @@ public class MyTreasure extends GScreen {
 				if (randint >= type.percentMin && randint <= type.percentMax) {
 					// A second roll picks the amount inside the chosen category. If no band covers
 					// the roll, gift stays null.
-					int luckyint = (int) GTools.getRandom(0, 1000);
+					int luckyint = GTools.getRandom(0, 1000);
 					for (int j = 0; j < type.luck.length; j++) {
 						if (luckyint >= type.luck[j].chanceMin
 								&& luckyint <= type.luck[j].chanceMax) {
@@ -335,7 +335,7 @@ public class MyTreasure extends GScreen {
 			// This roll stays below 2586, where getSpishGift's range on the same luckData entry 7
 			// begins. Normal pet draws and rare draws therefore hit separate chanceMin/chanceMax
 			// entries.
-			int luckyint = (int) GTools.getRandom(0, 2585);
+			int luckyint = GTools.getRandom(0, 2585);
 			// 宠物
 			for (int i = 0; i < type.luck.length; i++) {
 				if (luckyint >= type.luck[i].chanceMin
@@ -394,7 +394,7 @@ public class MyTreasure extends GScreen {
 		MyData.LuckType type = MyData.luckData.get(7);
 		// The rare range starts right after the normal pet range ends at 2585. If no entry covers
 		// the roll, null is returned.
-		int randint = (int) GTools.getRandom(2586, 2717);
+		int randint = GTools.getRandom(2586, 2717);
 		// 稀有宠物中的寻宝
 		for (int i = 0; i < type.luck.length; i++) {
 			if (randint >= type.luck[i].chanceMin
@@ -441,11 +441,11 @@ public class MyTreasure extends GScreen {
 				// 向左移动的效果
 				GameAction.clean();
 				// Both side groups slide back off-screen in opposite directions.
-				GameAction.moveTo(-848, 0, 0.2f);
+				GameAction.moveTo(-GStage.WIDTH, 0, 0.2f);
 				GameAction.startAction(leftGroup, true, 1);
 				playGroup.moveBy(400, 0);
 				GameAction.clean();
-				GameAction.moveTo(848, 0, 0.2f);
+				GameAction.moveTo(GStage.WIDTH, 0, 0.2f);
 				// Added to the right group's action chain, so the exit runs after the slide-out
 				// and not before.
 				GameAction.addAction(Actions.run(new Runnable() {
@@ -784,7 +784,7 @@ public class MyTreasure extends GScreen {
 		leftGroup.addActor(image5);
 		leftGroup.addActor(left);
 		// Starts one screen width off to the left and slides in to -80.
-		leftGroup.setPosition(-848, 0);
+		leftGroup.setPosition(-GStage.WIDTH, 0);
 		moveToAction(-80, 0, leftGroup, true, 1);
 		RepeatAction action5 = Actions.repeat(-1,
 				Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine),
@@ -821,7 +821,7 @@ public class MyTreasure extends GScreen {
 		MyImage image9 = new MyImage(948, 646, 146,0);
 		MyImage image10 = new MyImage(949, 490, 202,4);
 		MyImage image11 = new MyImage(950, 581, 93,4);
-		MyImgButton right1 = new MyImgButton(944, 520, 411, "rightbuy",0);
+		MyImgButton right = new MyImgButton(944, 520, 411, "rightbuy",0);
 
 		rightGroup.addActor(image6);
 		rightGroup.addActor(xunbao2EffectGroup);
@@ -830,10 +830,10 @@ public class MyTreasure extends GScreen {
 		rightGroup.addActor(image9);
 		rightGroup.addActor(image10);
 		rightGroup.addActor(image11);
-		rightGroup.addActor(right1);
+		rightGroup.addActor(right);
 
 		// Starts one screen width off to the right and slides in to -100.
-		rightGroup.setPosition(848, 0);
+		rightGroup.setPosition(GStage.WIDTH, 0);
 		moveToAction(-100, 0, rightGroup, true, 1);
 
 		RepeatAction action12 = Actions.repeat(-1,

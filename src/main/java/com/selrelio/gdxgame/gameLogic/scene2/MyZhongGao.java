@@ -26,7 +26,7 @@ public class MyZhongGao extends GScreen {
 		System.out.println("zhonggao********");
 		MyImage manImg = new MyImage("zhonggao.png", 424, 240, 4);
 		
-		grayImg.createRectangle(true, 0, 0, 848, 480);
+		grayImg.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 		grayImg.setColor(new Color(Color.BLACK));
 	    // After 1 second, the action sets canturn and empties the notice group. run() picks the
 	    // flag up on a later frame and switches the screen.
@@ -34,7 +34,7 @@ public class MyZhongGao extends GScreen {
 				GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
 					@Override
-					public boolean run(float delta, Actor argetObj) {
+					public boolean run(float delta, Actor actor) {
 
 						canturn = true;
 						

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.gdxgame.core.exSprite.GShapeSprite;
 import com.selrelio.gdxgame.core.util.GAssetsManager;
 import com.selrelio.gdxgame.core.util.GRecord;
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
 import com.selrelio.gdxgame.gameLogic.data.GamePreferences;
@@ -29,7 +30,7 @@ public class XiaoMiGongGao extends MyGroup{
 	public void init() {
 		
 		GShapeSprite grayImg=new GShapeSprite();
-		grayImg.createRectangle(true, 0, 0, 848, 480);
+		grayImg.createRectangle(true, 0, 0, GStage.WIDTH, GStage.HEIGHT);
 		grayImg.setColor(MyGamePlayData.mengBanColor);
 		// The touchable 848x480 backdrop takes touches meant for anything beneath, so only the
 		// overlay is usable.
@@ -37,7 +38,7 @@ public class XiaoMiGongGao extends MyGroup{
 		
 		this.addActor(grayImg);
 		
-		MyImage tipImg= new MyImage("xiaomi01.png", 848/2f,480/2f, 4);
+		MyImage tipImg= new MyImage("xiaomi01.png", GStage.WIDTH/2f,GStage.HEIGHT/2f, 4);
 		this.addActor(tipImg);
 		
 		//领取

@@ -12,7 +12,7 @@ class rankList {
 	/**
 	 * Indexed by head id, so rankHead and challHead values must be 0..7.
 	 */
-	public static final int[] handListImg = { 332, 333, 338, 339, 340, 341,
+	public static final int[] headListImg = { 332, 333, 338, 339, 340, 341,
 			342, 343 };
 	/**
 	 * Every column is shifted 20 px left.
@@ -62,19 +62,19 @@ class rankList {
 			}
 		}
 
-		int handId;
+		int headId;
 		if (MyRankList.bool_Rank) {
 
-			handId = MyRankList.rankHead[i];
+			headId = MyRankList.rankHead[i];
 		} else {
 
-			handId = MyRankList.challHead[i];
+			headId = MyRankList.challHead[i];
 		}
 
-		MyImage handImg = new MyImage(handListImg[handId], 275 - indexX,
+		MyImage headImg = new MyImage(headListImg[headId], 275 - indexX,
 				i * 60 + 125, 0);
-		rankList.listGroup.addActor(handImg);
-		handImg.setScale(0.6f);
+		rankList.listGroup.addActor(headImg);
+		headImg.setScale(0.6f);
 		String rankPlayerName;
 		if (MyRankList.bool_Rank) {
 			rankPlayerName = MyRankList.recordRankName[i];
@@ -83,9 +83,7 @@ class rankList {
 			rankPlayerName = MyRankList.recordChallName[i];
 		}
 		Label.LabelStyle nameStyle = new Label.LabelStyle(
-				MyAssets.font, new Color(
-						new Color(5151200)
-						));
+				MyAssets.font, new Color(5151200));
 		Label nameLabel = new Label(
 				rankPlayerName, nameStyle);
 		nameLabel.setPosition(330 - indexX, i * 60 + 140);

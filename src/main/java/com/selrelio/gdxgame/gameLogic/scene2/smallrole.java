@@ -20,7 +20,7 @@ class smallrole {
 	private static final int spacing = 102;
 	private static final int AwayFromCenterDistance = 1;
 	private final int[] imgRoleId = { 200, 81, 82, 83, 84 };
-	private final int[] imgPetId = { 126, 127, 128, 129, 130 };
+	private final int[] imgMountId = { 126, 127, 128, 129, 130 };
 	public static final int srcx = 119;
 	public static final int srcy = 422;
 	private final float minScale = 0.6f;
@@ -40,23 +40,23 @@ class smallrole {
 		if (isRole) {
 
 			if (MyCharacterChoice.roleid == 0) {
-				moveX = 102;
+				moveX = spacing;
 			} else if (MyCharacterChoice.roleid >= 2) {
 				// This shifts the strip so the selected id lands on the centre. For example,
 				// selectId 3 gives moveX -204, and 119 + 3*102 - 204 = 221. When roleid is 1 there
 				// is no shift, and id 1 sits at 221.
-				moveX = (MyData.gameData.getRoleSelectId() - 1)* (-102);
+				moveX = (MyData.gameData.getRoleSelectId() - 1)* (-spacing);
 			}
 			img = new MyImage(imgRoleId[id],
 					srcx + spacing * id + moveX, srcy, 4);
 		} else {
 
 			if (MyCharacterChoice.roleid == 0) {
-				moveX = 102;
+				moveX = spacing;
 			} else if (MyCharacterChoice.roleid >= 2) {
-				moveX = (MyData.gameData.getMountSelectId() - 1)* (-102);
+				moveX = (MyData.gameData.getMountSelectId() - 1)* (-spacing);
 			}
-			img = new MyImage(imgPetId[id],
+			img = new MyImage(imgMountId[id],
 					srcx + spacing * id + moveX, srcy, 4);
 		}
 		img.setName(imgName[id]);
@@ -77,12 +77,12 @@ class smallrole {
 				- spacing / 2) {
 			img.setX(MyCharacterChoice.smallList
 					.get(locationID == 0 ? maxRoleNum - 1 : (locationID - 1)).img
-					.getX() + 102);
+					.getX() + spacing);
 		}
 		if (img.getX() > (maxRoleNum - 2) * spacing + centerPointX + spacing / 2) {
 			img.setX(MyCharacterChoice.smallList.get(
 					locationID == maxRoleNum - 1 ? 0 : (locationID + 1)).img
-					.getX() - 102);
+					.getX() - spacing);
 		}
 	}
 
