@@ -17,7 +17,7 @@ import com.selrelio.gdxgame.gameLogic.scene2.MyLoading;
 import com.selrelio.gdxgame.gameLogic.scene2.MyMainMenu;
 import com.selrelio.gdxgame.gameLogic.scene2.MyZhongGao;
 
-public class StartJobsTest extends GdxTestBase {
+public class StartFlowTest extends GdxTestBase {
 
 	@Test
 	public void logoThenLoadingThenCover() {

@@ -28,7 +28,7 @@ import com.selrelio.gdxgame.gameLogic.scene2.MyMainMenu;
 import com.selrelio.gdxgame.gameLogic.scene2.MyShop;
 import com.selrelio.stubs.ChannelStandIn;
 
-public class PaymentJobsTest extends GdxTestBase {
+public class PaymentFlowTest extends GdxTestBase {
 
 	/** A channel that takes the order and does not answer: the test answers for it. */
 	static class Waiting extends ChannelStandIn {

@@ -90,7 +90,7 @@ public class DataRulesTest extends GdxTestBase {
 	}
 
 	@Test
-	public void aNewPlayerAndTheTablesHoldWhatTheJobsNeed() {
+	public void aNewPlayerAndTheTablesHoldWhatTheGameNeeds() {
 		GameData data = MyData.gameData;
 		assertTrue(data.getRolePurchased()[data.getRoleSelectId()]);
 		assertEquals(1, data.getRankOpen()[0]);

@@ -27,7 +27,7 @@ import com.selrelio.gdxgame.gameLogic.scene2.MyStoryModelMap;
 import com.selrelio.gdxgame.gameLogic.scene2.MyStoryModelReady;
 import com.selrelio.gdxgame.gameLogic.scene2.MyStoryModelTarget;
 
-public class PlayJobsTest extends GdxTestBase {
+public class PlayFlowTest extends GdxTestBase {
 
 	@After
 	public void plainCase() {
@@ -81,7 +81,7 @@ public class PlayJobsTest extends GdxTestBase {
 	}
 
 	@Test
-	public void j22StoryMapOpensOpenRanksSaysLockedOnesAndGoesBack() {
+	public void storyMapOpensOpenRanksSaysLockedOnesAndGoesBack() {
 		MyData.gameData.getRankOpen()[0] = 1;
 		MyData.gameData.getRankOpen()[1] = 0;
 		MyData.gameData.getRankStar()[0] = 2;
@@ -102,7 +102,7 @@ public class PlayJobsTest extends GdxTestBase {
 	}
 
 	@Test
-	public void j22AfterTheLoginTutorialTheMapOffersTheNewbieGiftThenHighlightsRank1() {
+	public void afterTheLoginTutorialTheMapOffersTheNewbieGiftThenHighlightsRank1() {
 		MyData.teach.setPlayGame(true);
 		open(new MyStoryModelMap());
 		step(30);
@@ -116,7 +116,7 @@ public class PlayJobsTest extends GdxTestBase {
 	}
 
 	@Test
-	public void j23AfterRank1TheRoleAndPetStepsFreeTheTargetWhichReducesDifficultyOnceAndBegins() {
+	public void afterRank1TheRoleAndPetStepsFreeTheTargetWhichReducesDifficultyOnceAndBegins() {
 		MyData.teach.setPlayGame(true);
 		MyData.teach.setXslb(true);
 		MyData.teach.setPlayFisrtRank(true);
@@ -176,7 +176,7 @@ public class PlayJobsTest extends GdxTestBase {
 	}
 
 	@Test
-	public void j24ReadyTakesItemsAndStartsThroughTheCgOrTheGift() {
+	public void readyTakesItemsAndStartsThroughTheCgOrTheGift() {
 		MyGamePlayData.generalModeRankID = 1;
 		MyData.gameData.setItem_shield(1);
 		open(new MyStoryModelReady());
@@ -200,7 +200,7 @@ public class PlayJobsTest extends GdxTestBase {
 	}
 
 	@Test
-	public void j25RoleRunsMapScrollsCoinsCountObstaclesKillAndTheLengthWins() {
+	public void roleRunsMapScrollsCoinsCountObstaclesKillAndTheLengthWins() {
 		MyData.gameData.getRolePurchased()[1] = true;
 		MyData.gameData.setRoleSelectId(1);
 		open(startRank(1));
@@ -264,7 +264,7 @@ public class PlayJobsTest extends GdxTestBase {
 	}
 
 	@Test
-	public void j26PauseResumesAfterTheCountdownOrLeavesForTheMenu() {
+	public void pauseResumesAfterTheCountdownOrLeavesForTheMenu() {
 		open(startRank(1));
 		step(40);
 		press(named("pause"));
@@ -291,7 +291,7 @@ public class PlayJobsTest extends GdxTestBase {
 	}
 
 	@Test
-	public void j27FailOffersReviveThenRetryCostsFortyDiamondsOncePerRank() {
+	public void failOffersReviveThenRetryCostsFortyDiamondsOncePerRank() {
 		MyData.gameData.setDiamond(100);
 		MyGamePlayData.isCunNanDu[0] = false;
 		open(startRank(1));
@@ -322,7 +322,7 @@ public class PlayJobsTest extends GdxTestBase {
 	}
 
 	@Test
-	public void j28WinOpensOneBoxCreditedOnceAndTheRunIsRecorded() {
+	public void winOpensOneBoxCreditedOnceAndTheRunIsRecorded() {
 		MyData.gameData.getRankOpen()[1] = 0;
 		open(startRank(1));
 		step(40);

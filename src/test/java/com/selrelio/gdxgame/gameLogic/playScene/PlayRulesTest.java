@@ -32,7 +32,7 @@ public class PlayRulesTest extends GdxTestBase {
 	@Test
 	public void fewerCoinsTaskIsDoneBelowItsTargetWhichReducedDifficultyDoubles() {
 		MyGamePlayData.isCunNanDu[8] = false;
-		open(PlayJobsTest.startRank(9));
+		open(PlayFlowTest.startRank(9));
 		assertEquals(30, MyRankUI.goal2);
 		MyRankUI.finish2 = 29;
 		assertTrue(MySettlementData.isGourdLegendTask3finish());
@@ -43,7 +43,7 @@ public class PlayRulesTest extends GdxTestBase {
 		assertEquals(30, MyRankUI.finish2);
 		assertFalse(MySettlementData.isGourdLegendTask3finish());
 		MyGamePlayData.isCunNanDu[8] = true;
-		open(PlayJobsTest.startRank(9));
+		open(PlayFlowTest.startRank(9));
 		assertEquals(60, MyRankUI.goal2);
 		assertEquals((250 + 70 * 12 + 1) / 2, MyRankUI.goal1);
 		open(new MyStoryModelTarget(9));
@@ -53,7 +53,7 @@ public class PlayRulesTest extends GdxTestBase {
 		}
 		assertTrue(shown);
 		MyGamePlayData.isCunNanDu[0] = true;
-		open(PlayJobsTest.startRank(1));
+		open(PlayFlowTest.startRank(1));
 		assertEquals(5, MyRankUI.goal2);
 		MyRankUI.finish2 = 4;
 		assertFalse(MySettlementData.isGourdLegendTask3finish());
@@ -83,10 +83,10 @@ public class PlayRulesTest extends GdxTestBase {
 
 	@Test
 	public void everyStoryRanksMapHoldsWhatItsGoalsAsk() {
-		StringBuilder short_ = new StringBuilder();
+		StringBuilder shortfalls = new StringBuilder();
 		for (int id = 1; id <= 20; id++) {
 			MyGamePlayData.isCunNanDu[id - 1] = false;
-			open(PlayJobsTest.startRank(id));
+			open(PlayFlowTest.startRank(id));
 			MyMapLayer map = MyRank.playMap.getMap();
 			int end = (MyRank.generalModeTask.getLength() - 10) * MyMap.UNIT;
 			boolean fewerCoins = MyRank.generalModeTask.getType() == MyJudgeTask.generalModeTaskType.jinBiShaoYu;
@@ -105,22 +105,22 @@ public class PlayRulesTest extends GdxTestBase {
 			MyGamePlayData.distance = end / MyMap.UNIT;
 			MyRankUI.finish1 = MySettlementData.getScore();
 			if (!MySettlementData.isGourdLegendTask2finish() || !MySettlementData.isGourdLegendTask3finish()) {
-				short_.append(" rank " + id + ": " + MyRankUI.finish1 + "/" + MyRankUI.goal1 + ", " + MyRankUI.finish2 + "/" + MyRankUI.goal2);
+				shortfalls.append(" rank " + id + ": " + MyRankUI.finish1 + "/" + MyRankUI.goal1 + ", " + MyRankUI.finish2 + "/" + MyRankUI.goal2);
 			}
 		}
-		assertEquals("", short_.toString());
+		assertEquals("", shortfalls.toString());
 	}
 
 	@Test
 	public void settingsFlagsSwapHideControlsAndDropEffects() {
-		open(PlayJobsTest.startRank(1));
+		open(PlayFlowTest.startRank(1));
 		assertTrue(jump().getX() > 424);
 		assertEquals(1, jump().getColor().a, 0);
 		assertEquals(0, collectCoin());
 		MyData.gameData.setOperation(true);
 		MyData.gameData.setShowButton(false);
 		MyData.gameData.setFluency(true);
-		open(PlayJobsTest.startRank(1));
+		open(PlayFlowTest.startRank(1));
 		assertTrue(jump().getX() < 424);
 		assertEquals(0, jump().getColor().a, 0);
 		assertEquals(-1, collectCoin());
@@ -128,7 +128,7 @@ public class PlayRulesTest extends GdxTestBase {
 
 	@Test
 	public void roleDiesOffTheLeftEdgeOnlyOnceTheMapScrolls() {
-		open(PlayJobsTest.startRank(1));
+		open(PlayFlowTest.startRank(1));
 		MyRole role = MyGamePlayData.role;
 		MyRoleRun roleRun = new MyRoleRun();
 		role.setX(-29);
@@ -147,7 +147,7 @@ public class PlayRulesTest extends GdxTestBase {
 
 	@Test
 	public void mapScrollingIsSetUpOnceAtX220() {
-		open(PlayJobsTest.startRank(1));
+		open(PlayFlowTest.startRank(1));
 		step(40);
 		assertTrue(MyGamePlayData.isMoveScreen);
 		assertEquals(2, repeats());

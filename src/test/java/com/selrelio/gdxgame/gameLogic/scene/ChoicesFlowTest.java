@@ -37,7 +37,7 @@ import com.selrelio.gdxgame.gameLogic.scene2.MyShop;
 import com.selrelio.gdxgame.gameLogic.scene2.MyTreasure;
 import com.selrelio.gdxgame.gameLogic.scene2.MyWorldPk;
 
-public class ChoicesJobsTest extends GdxTestBase {
+public class ChoicesFlowTest extends GdxTestBase {
 
 	private <T extends Actor> T named(Class<T> type, String name) {
 		for (T actor : find(type)) {

@@ -28,7 +28,7 @@ import com.selrelio.gdxgame.gameLogic.scene.group.MyInfernoPlot;
 import com.selrelio.gdxgame.gameLogic.scene.group.MyInterfaceControl;
 import com.selrelio.gdxgame.gameLogic.scene.group.MyMenuBar;
 
-public class EndlessJobsTest extends GdxTestBase {
+public class EndlessFlowTest extends GdxTestBase {
 
 	private MyImgButton button(String name, Class<?> parent) {
 		for (MyImgButton b : find(MyImgButton.class)) {

@@ -3,6 +3,7 @@ package com.selrelio.gdxgame.gameLogic.scene.group;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -15,7 +16,6 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.selrelio.abc.GameSpecial;
 import com.selrelio.gdxgame.GdxTestBase;
@@ -37,11 +37,11 @@ import com.selrelio.gdxgame.gameLogic.playScene.MyRank;
 import com.selrelio.gdxgame.gameLogic.playScene.MyRankCg;
 import com.selrelio.gdxgame.gameLogic.scene2.*;
 
-public class MenuJobsTest extends GdxTestBase {
+public class MenuFlowTest extends GdxTestBase {
 
-	/** A named save last entered daysAgo days ago on streak day landingDays. */
 	static final TimeZone ZONE = TimeZone.getDefault();
 
+	/** A named save last entered daysAgo days ago on streak day landingDays. */
 	static GameData dated(int daysAgo, int landingDays) {
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.DATE, -daysAgo);
@@ -359,7 +359,7 @@ public class MenuJobsTest extends GdxTestBase {
 		int gold = MyData.gameData.getGold();
 		menu();
 		press(at(62, 360));
-		java.util.List<Actor> claims = new java.util.ArrayList<Actor>();
+		List<Actor> claims = new ArrayList<Actor>();
 		for (MyImage image : find(MyImage.class)) {
 			if (image.isTouchable() && image.getListeners().size > 0) {
 				claims.add(image);

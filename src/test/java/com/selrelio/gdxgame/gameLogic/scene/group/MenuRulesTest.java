@@ -12,12 +12,10 @@ import org.junit.Test;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Json;
 import com.selrelio.gdxgame.GdxTestBase;
 import com.selrelio.gdxgame.core.util.GLayer;
 import com.selrelio.gdxgame.core.util.GStage;
-import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.data.GameData;
 import com.selrelio.gdxgame.gameLogic.data.MyData;
 import com.selrelio.gdxgame.gameLogic.data.MyMainQuest;
@@ -47,16 +45,16 @@ public class MenuRulesTest extends GdxTestBase {
 
 	@Test
 	public void streakResetsAfterAGapCapsAtEightAndIgnoresLaterDates() {
-		GameData d = MenuJobsTest.dated(3, 5);
+		GameData d = MenuFlowTest.dated(3, 5);
 		int gold = d.getGold();
 		open(new MyMainMenu());
 		assertEquals(0, d.getLandingDays());
 		assertEquals(gold + 1000, d.getGold());
-		int diamond = MenuJobsTest.dated(1, 8).getDiamond();
+		int diamond = MenuFlowTest.dated(1, 8).getDiamond();
 		open(new MyMainMenu());
 		assertEquals(8, d.getLandingDays());
 		assertEquals(diamond + 40, d.getDiamond());
-		gold = MenuJobsTest.dated(-1, 4).getGold();
+		gold = MenuFlowTest.dated(-1, 4).getGold();
 		open(new MyMainMenu());
 		assertEquals(4, d.getLandingDays());
 		assertEquals(gold, d.getGold());
@@ -64,21 +62,21 @@ public class MenuRulesTest extends GdxTestBase {
 
 	@Test
 	public void aClaimedMealWindowGivesNoMorePowerThatDay() {
-		MenuJobsTest.localHour(13);
+		MenuFlowTest.localHour(13);
 		try {
-			GameData d = MenuJobsTest.dated(0, 0);
+			GameData d = MenuFlowTest.dated(0, 0);
 			d.setGetPower1(true);
 			int power = d.getPower();
 			open(new MyMainMenu());
 			assertEquals(power, d.getPower());
 		} finally {
-			TimeZone.setDefault(MenuJobsTest.ZONE);
+			TimeZone.setDefault(MenuFlowTest.ZONE);
 		}
 	}
 
 	@Test
 	public void turntableCountsFreeAndPaidSpins() {
-		GameData d = MenuJobsTest.dated(0, 0);
+		GameData d = MenuFlowTest.dated(0, 0);
 		d.setMoonTurntable(2);
 		open(new MyMainMenu());
 		Turntable table = spin();
@@ -95,9 +93,9 @@ public class MenuRulesTest extends GdxTestBase {
 		Turntable table = new Turntable();
 		GStage.addToLayer(GLayer.top, table);
 		step(30);
-		press(MenuJobsTest.spinArea(table));
+		press(MenuFlowTest.spinArea(table));
 		step(60);
-		press(MenuJobsTest.spinArea(table));
+		press(MenuFlowTest.spinArea(table));
 		stepSeconds(8);
 		return table;
 	}
