@@ -351,7 +351,7 @@ public class MyStoryModelTarget extends GScreen {
 	 */
 	private void initTask() {
 		taskEx = new Group();
-		taskEx.setPosition(0, -480);
+		taskEx.setPosition(0, -GStage.HEIGHT);
 		MoveToAction moveTo = Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out);
 		taskEx.addAction(moveTo);
 		GStage.addToLayer(GLayer.map, taskEx);
@@ -396,7 +396,7 @@ public class MyStoryModelTarget extends GScreen {
 				} else {
 					MyGamePlayData.playMode = MyConstant.PlayMode.GeneralMode;
 				}
-				MoveByAction moveBy = Actions.moveBy(0, -480, 0.3f, Interpolation.pow3Out);
+				MoveByAction moveBy = Actions.moveBy(0, -GStage.HEIGHT, 0.3f, Interpolation.pow3Out);
 				Action changeScreen = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
 					public boolean run(float delta, Actor actor) {
@@ -431,7 +431,7 @@ public class MyStoryModelTarget extends GScreen {
 
 			@Override
 			public void exchangeMenu() {
-				MoveByAction moveBy = Actions.moveBy(0, -480, 0.3f, Interpolation.pow3Out);
+				MoveByAction moveBy = Actions.moveBy(0, -GStage.HEIGHT, 0.3f, Interpolation.pow3Out);
 				Action changeScreen = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
 					public boolean run(float delta, Actor actor) {

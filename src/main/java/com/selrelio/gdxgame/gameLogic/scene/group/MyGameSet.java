@@ -44,7 +44,7 @@ public class MyGameSet extends MyGroup {
 	private void initSet() {
 		set = new GGroupEx();
 		this.addActor(set);
-		set.setPosition(0, -480);
+		set.setPosition(0, -GStage.HEIGHT);
 
 		// The mask goes on the map layer rather than into set, so it covers the full 848x480 area
 		// at once and does not slide with the panel.
@@ -271,7 +271,7 @@ public class MyGameSet extends MyGroup {
 					GSound.playSound(69);
 					// The slide out comes first in the sequence, so removal waits until the 0.3 s
 					// move has ended and the panel stays visible while leaving.
-					MoveToAction moveUp = Actions.moveTo(0, -480, 0.3f, Interpolation.pow3Out);
+					MoveToAction moveUp = Actions.moveTo(0, -GStage.HEIGHT, 0.3f, Interpolation.pow3Out);
 					Action remove = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
 						@Override

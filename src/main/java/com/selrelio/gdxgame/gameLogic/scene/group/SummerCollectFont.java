@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.selrelio.gdxgame.core.exSprite.GNumSprite;
 import com.selrelio.gdxgame.core.util.GRecord;
 import com.selrelio.gdxgame.core.util.GSound;
+import com.selrelio.gdxgame.core.util.GStage;
 import com.selrelio.gdxgame.gameLogic.MyImage;
 import com.selrelio.gdxgame.gameLogic.MyImgButton;
 import com.selrelio.gdxgame.gameLogic.MyInputListener;
@@ -38,7 +39,7 @@ public class SummerCollectFont extends MyGroup {
 		}
 		addButton(893, 424, 360, "exchange");
 		addButton(21, 736, 47, "close");
-		setY(-480);
+		setY(-GStage.HEIGHT);
 		addAction(Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out));
 	}
 
@@ -54,7 +55,7 @@ public class SummerCollectFont extends MyGroup {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				if (key.equals("close")) {
-					addAction(Actions.sequence(Actions.moveTo(0, -480, 0.3f, Interpolation.pow3Out), Actions.removeActor()));
+					addAction(Actions.sequence(Actions.moveTo(0, -GStage.HEIGHT, 0.3f, Interpolation.pow3Out), Actions.removeActor()));
 				} else {
 					exchange();
 				}
