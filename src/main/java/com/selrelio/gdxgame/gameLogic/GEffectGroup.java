@@ -4,9 +4,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 
 public class GEffectGroup extends Group {
 
-	public GEffectGroup() {
-	}
-
 	public void free() {
 		remove();
 		clear();

@@ -7,9 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 /** Takes every touch it is given, so touchUp runs whatever touchDown returns. */
 public class MyInputListener extends InputListener {
 
-	public MyInputListener() {
-	}
-
 	@Override
 	public boolean handle(Event e) {
 		if (super.handle(e)) {

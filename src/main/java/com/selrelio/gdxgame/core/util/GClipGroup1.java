@@ -8,9 +8,6 @@ public class GClipGroup1 extends Group {
 
 	private int clipX, clipY, clipWidth, clipHeight;
 
-	public GClipGroup1() {
-	}
-
 	public void setClip(int x, int y, int width, int height) {
 		clipX = x;
 		clipY = y;

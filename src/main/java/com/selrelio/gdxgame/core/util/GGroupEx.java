@@ -4,9 +4,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 
 public class GGroupEx extends Group {
 
-	public GGroupEx() {
-	}
-
 	public void free() {
 		remove();
 		clear();

@@ -28,9 +28,6 @@ import com.selrelio.gdxgame.gameLogic.scene.group.MyMenuBar;
 public class MyStoryModelMap extends GScreen {
 	private Group mapEx;
 
-	public MyStoryModelMap() {
-	}
-
 	/** Rank 1 stands at (63, 113), where the newbie gift's tutorial step points. */
 	private static float rankX(int id) {
 		return 63 + (id - 1) % 7 * 120;

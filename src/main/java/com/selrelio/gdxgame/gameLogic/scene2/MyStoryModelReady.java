@@ -44,9 +44,6 @@ public class MyStoryModelReady extends GScreen {
 	private final boolean[] chosen = new boolean[4];
 	private final MyImage[] ticks = new MyImage[4];
 
-	public MyStoryModelReady() {
-	}
-
 	/**
 	 * Whether the super-value notice comes before this rank's run: past the first rank, where the
 	 * channel offers gifts by itself. Its close handler asks again and then starts the run.
